@@ -1,0 +1,73 @@
+package co.cyvevel.covid;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+
+import java.util.List;
+
+import unnamed.AppContract;
+import unnamed.Bootstrap;
+import unnamed.ComponentFactory;
+import unnamed.ComponentGraph;
+import unnamed.ComponentHolder;
+import unnamed.ComponentModule;
+import unnamed.GroupBuilder;
+import unnamed.ParameterChecks;
+import unnamed.ThemeProvider;
+import unnamed.Themes;
+
+public final class TwentyCovidApp extends Application implements AppContract {
+  public static final int STABILITY;
+  public final ComponentHolder component;
+
+  static {
+    STABILITY = 0;
+  }
+
+  public TwentyCovidApp() {
+    ComponentFactory componentFactory = new ComponentFactory(this, 1);
+    this.component = new ComponentHolder(new ComponentModule(false, componentFactory, 2));
+  }
+
+  @Override
+  public final void attachBaseContext(Context base) {
+    ParameterChecks.checkParameter(base, "base");
+    super.attachBaseContext(base);
+    Bootstrap.initialize(this, false);
+  }
+
+  @Override
+  public final ComponentGraph getComponent() {
+    return this.component;
+  }
+
+  @Override
+  public final GroupBuilder getGroupBuilder() {
+    return null;
+  }
+
+  @Override
+  public final ThemeProvider getThemeProvider() {
+    return Themes.INSTANCE;
+  }
+
+  @Override
+  public final void onCreate() {
+    Context applicationContext = getApplicationContext();
+    int myPid = android.os.Process.myPid();
+    ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
+    List<ActivityManager.RunningAppProcessInfo> runningAppProcesses =
+        activityManager.getRunningAppProcesses();
+
+    // Skip application initialization when running in the ":phoenix" process.
+    if (runningAppProcesses != null) {
+      for (ActivityManager.RunningAppProcessInfo next: runningAppProcesses) {
+        if (next.pid == myPid && next.processName.endsWith(":phoenix")) {
+          return;
+        }
+      }
+    }
+    super.onCreate();
+  }
+}

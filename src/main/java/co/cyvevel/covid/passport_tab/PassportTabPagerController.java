@@ -1,0 +1,41 @@
+package co.cyvevel.covid.passport_tab;
+
+import co.cyvevel.epoxy.TwentyListController;
+
+import java.util.Iterator;
+
+import unnamed.Intrinsics;
+import unnamed.ItemKey;
+import unnamed.ModelBuilder;
+import unnamed.ModelCollector;
+import unnamed.PassportControllerProvider;
+import unnamed.PassportItem;
+import unnamed.PassportItemModel;
+import unnamed.PassportResult;
+import unnamed.PassportTabData;
+
+public final class PassportTabPagerController extends TwentyListController<PassportTabData> {
+    private final PassportControllerProvider passportControllerProvider;
+    public static final int $stable = 0;
+
+    public PassportTabPagerController(PassportControllerProvider passportControllerProvider) {
+        super();
+        this.passportControllerProvider = passportControllerProvider;
+    }
+
+    @Override
+    public void buildModels(ModelBuilder builder, PassportTabData data) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Iterator iterator = data.items.iterator();
+
+        while (iterator.hasNext()) {
+            PassportItem item = (PassportItem) iterator.next();
+            PassportResult result = (PassportResult) data.results.get(new ItemKey(item.id));
+            boolean expanded = data.expandedKeys.contains(new ItemKey(item.id));
+            PassportItemModel model = new PassportItemModel(item, result, expanded, data.title, data.subtitle, data.titleHint, data.summary, data.hint, data.caption, data.actionLabel, data.secondaryLabel, data.footnote, data.note, this.passportControllerProvider);
+            ((ModelCollector) builder).add(model);
+        }
+
+    }
+}

@@ -1,0 +1,196 @@
+package co.cyvevel.covid.survey.segments.contact_details;
+
+import co.cyvevel.epoxy.TwentyListController;
+
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+
+import unnamed.ActionContactItem;
+import unnamed.ActionContactModel;
+import unnamed.ChoiceContactItem;
+import unnamed.ContactItemStore;
+import unnamed.ContactDetailsState;
+import unnamed.ContactItemModel;
+import unnamed.ContactItem;
+import unnamed.DateContactItem;
+import unnamed.DateContactModel;
+import unnamed.DateInputPhrases;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EmailValidator;
+import unnamed.EventCallback;
+import unnamed.IllegalReviewStateException;
+import unnamed.Interview;
+import unnamed.InterviewEvents;
+import unnamed.MissingArgsInfo;
+import unnamed.ModelBuilder;
+import unnamed.ModelListBuilder;
+import unnamed.PhoneContactModel;
+import unnamed.PhoneHelper;
+import unnamed.StateAndZipValidator;
+import unnamed.SurveyHeaderModel;
+import unnamed.TextContext;
+import unnamed.TextFieldPhrases;
+import unnamed.TextContactModel;
+import unnamed.TextResolver;
+import unnamed.YearMonthContactItem;
+import unnamed.CollectionUtils;
+
+public final class SurveyContactDetailsListController extends TwentyListController<ContactDetailsState> {
+  private final ContactItemStore itemStore;
+  private final TextFieldPhrases textFieldValidationPhrases;
+  private final DateInputPhrases dateInputPhrases;
+  private final Interview interview;
+  private final InterviewEvents interviewEvents;
+  private final PhoneHelper phoneHelper;
+  private final EmailValidator emailValidator;
+  private final StateAndZipValidator stateAndZipValidator;
+  private final EventCallback regexValidator;
+  private final MissingArgsInfo bottomSheetDialogProvider;
+  private final DateTimeFormatter dateDisplayFormatterProvider;
+  private final DateTimeFormatter yearAndMonthDisplayFormatterProvider;
+
+  // Public entry point; the marker argument is not used
+  public SurveyContactDetailsListController(
+      final ContactItemStore itemStore,
+      final TextFieldPhrases textFieldValidationPhrases,
+      final DateInputPhrases dateInputPhrases,
+      final Interview interview,
+      final InterviewEvents interviewEvents,
+      final PhoneHelper phoneHelper,
+      final EmailValidator emailValidator,
+      final StateAndZipValidator stateAndZipValidator,
+      final EventCallback regexValidator,
+      final MissingArgsInfo bottomSheetDialogProvider,
+      final DateTimeFormatter dateDisplayFormatterProvider,
+      final DateTimeFormatter yearAndMonthDisplayFormatterProvider,
+      final DefaultConstructorMarker marker
+  ) {
+    this(
+        itemStore,
+        textFieldValidationPhrases,
+        dateInputPhrases,
+        interview,
+        interviewEvents,
+        phoneHelper,
+        emailValidator,
+        stateAndZipValidator,
+        regexValidator,
+        bottomSheetDialogProvider,
+        dateDisplayFormatterProvider,
+        yearAndMonthDisplayFormatterProvider
+    );
+  }
+
+  private SurveyContactDetailsListController(
+      final ContactItemStore itemStore,
+      final TextFieldPhrases textFieldValidationPhrases,
+      final DateInputPhrases dateInputPhrases,
+      final Interview interview,
+      final InterviewEvents interviewEvents,
+      final PhoneHelper phoneHelper,
+      final EmailValidator emailValidator,
+      final StateAndZipValidator stateAndZipValidator,
+      final EventCallback regexValidator,
+      final MissingArgsInfo bottomSheetDialogProvider,
+      final DateTimeFormatter dateDisplayFormatterProvider,
+      final DateTimeFormatter yearAndMonthDisplayFormatterProvider
+  ) {
+    super();
+    this.itemStore = itemStore;
+    this.textFieldValidationPhrases = textFieldValidationPhrases;
+    this.dateInputPhrases = dateInputPhrases;
+    this.interview = interview;
+    this.interviewEvents = interviewEvents;
+    this.phoneHelper = phoneHelper;
+    this.emailValidator = emailValidator;
+    this.stateAndZipValidator = stateAndZipValidator;
+    this.regexValidator = regexValidator;
+    this.bottomSheetDialogProvider = bottomSheetDialogProvider;
+    this.dateDisplayFormatterProvider = dateDisplayFormatterProvider;
+    this.yearAndMonthDisplayFormatterProvider = yearAndMonthDisplayFormatterProvider;
+  }
+
+  @Override
+  public void buildModels(final ModelBuilder builder, final ContactDetailsState data) {
+    final ModelListBuilder builderList = (ModelListBuilder) builder;
+    builderList.add(
+        new SurveyHeaderModel(
+            TextResolver.resolve(data.header, interview, TextContext.DEFAULT),
+            null
+        )
+    );
+
+    final Iterable<ContactItem> items = (Iterable<ContactItem>) data.choices;
+    final ArrayList<ContactItemModel> models =
+        new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+    for (final ContactItem item : items) {
+      final ContactItemModel model;
+      if (item instanceof DateContactItem) {
+        final DateContactItem dateItem = (DateContactItem) item;
+        model = new DateContactModel(
+            dateItem,
+            itemStore,
+            interview,
+            interviewEvents,
+            dateInputPhrases,
+            data.isSingleChoice,
+            dateDisplayFormatterProvider
+        );
+      } else if (item instanceof ActionContactItem) {
+        final ActionContactItem actionItem = (ActionContactItem) item;
+        model = new ActionContactModel(
+            actionItem,
+            itemStore,
+            interview,
+            interviewEvents,
+            data.isSingleChoice
+        );
+      } else if (item instanceof ChoiceContactItem) {
+        final ChoiceContactItem choiceItem = (ChoiceContactItem) item;
+        switch (choiceItem.kind) {
+          case PHONE:
+            model = new PhoneContactModel(
+                choiceItem,
+                itemStore,
+                interview,
+                phoneHelper,
+                bottomSheetDialogProvider,
+                data.isSingleChoice
+            );
+            break;
+          default:
+            model = new TextContactModel(
+                choiceItem,
+                textFieldValidationPhrases,
+                itemStore,
+                interview,
+                emailValidator,
+                stateAndZipValidator,
+                regexValidator,
+                data.isSingleChoice
+            );
+            break;
+        }
+      } else {
+        if (!(item instanceof YearMonthContactItem)) {
+          throw new IllegalReviewStateException();
+        }
+        final YearMonthContactItem yearMonthItem = (YearMonthContactItem) item;
+        model = new DateContactModel(
+            yearMonthItem,
+            itemStore,
+            interview,
+            interviewEvents,
+            dateInputPhrases,
+            data.isSingleChoice,
+            yearAndMonthDisplayFormatterProvider
+        );
+      }
+      models.add(model);
+    }
+
+    for (final ContactItemModel model : models) {
+      builderList.add(model);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package co.cyvevel.covid.survey.segments.location_picker;
+
+import co.cyvevel.epoxy.TwentyListController;
+
+import java.util.List;
+
+import unnamed.EventChannel;
+import unnamed.LocationItem;
+import unnamed.LocationPickerEvent;
+import unnamed.LocationRowModel;
+import unnamed.LocationsData;
+import unnamed.ModelBuilder;
+import unnamed.ModelList;
+
+public final class SurveyLocationPickerLocationsController extends TwentyListController<LocationsData> {
+   public static final int $stable = 8;
+
+   private final EventChannel<LocationPickerEvent> events;
+
+   public SurveyLocationPickerLocationsController(EventChannel<LocationPickerEvent> events) {
+      super();
+      this.events = events;
+   }
+
+   @Override
+   public void buildModels(ModelBuilder builder, LocationsData data) {
+      for (LocationItem item : (List<LocationItem>) data.locations) {
+         String id = item.id;
+         boolean selected = data.selectedLocationIds.contains(id);
+         LocationRowModel rowModel = new LocationRowModel(
+            item,
+            selected,
+            data.selectedState,
+            data.selectedZip,
+            this.events
+         );
+         ((ModelList) builder).add(rowModel);
+      }
+   }
+}

@@ -1,0 +1,169 @@
+package co.cyvevel.covid.survey.segments.signature;
+
+import co.cyvevel.epoxy.TwentyListController;
+
+import java.util.List;
+
+import kotlinx.serialization.json.d;
+
+import unnamed.Interview;
+import unnamed.LocaleResources;
+import unnamed.LocaleSettings;
+import unnamed.LocaleTag;
+import unnamed.ModelBuilder;
+import unnamed.ModelList;
+import unnamed.PhraseHolder;
+import unnamed.ResolveOption;
+import unnamed.SignatureAction;
+import unnamed.SignatureEvent;
+import unnamed.SignatureHeaderModel;
+import unnamed.SignatureListData;
+import unnamed.SignatureRow;
+import unnamed.SignatureRowModel;
+import unnamed.SignerRef;
+import unnamed.Signer;
+import unnamed.StringResources;
+import unnamed.TextResolver;
+import unnamed.TextSpec;
+import unnamed.EventChannel;
+import unnamed.JsonParser;
+
+public final class SurveySignatureListController extends TwentyListController<SignatureListData> {
+   public static final int $stable = 8;
+
+   private final Interview interview;
+   private final PhraseHolder phrases;
+   private final EventChannel<SignatureEvent> createSignatureEvents;
+
+   public SurveySignatureListController(
+      Interview interview,
+      PhraseHolder phrases,
+      EventChannel<SignatureEvent> createSignatureEvents
+   ) {
+      super();
+      this.interview = interview;
+      this.phrases = phrases;
+      this.createSignatureEvents = createSignatureEvents;
+   }
+
+   @Override
+   public void buildModels(ModelBuilder builder, SignatureListData data) {
+      SignerRef signerRef = data.signer;
+      Signer signer;
+      String signerName;
+      d signature;
+      if (signerRef != null && (signer = signerRef.resolveSigner(this.interview)) != null
+            && (signerName = signer.name) != null) {
+         signature = JsonParser.parse(signerName);
+      } else {
+         signature = null;
+      }
+
+      ResolveOption option = ResolveOption.DEFAULT;
+      TextSpec titleSpec = data.title;
+      String title = titleSpec != null ? TextResolver.resolve(titleSpec, this.interview, option) : null;
+      TextSpec subtitleSpec = data.subtitle;
+      String subtitle = subtitleSpec != null ? TextResolver.resolve(subtitleSpec, this.interview, option) : null;
+      TextSpec footerSpec = data.footer;
+      String footer = footerSpec != null ? TextResolver.resolve(footerSpec, this.interview, option) : null;
+
+      SignatureHeaderModel headerModel = new SignatureHeaderModel(signature, title, subtitle, footer);
+      ModelList models = (ModelList) builder;
+      models.add(headerModel);
+
+      for (SignatureRow rf : (List<SignatureRow>) data.rows) {
+         String key = rf.key.id;
+         TextSpec labelSpec = rf.label;
+         String label = labelSpec != null ? TextResolver.resolve(labelSpec, this.interview, option) : null;
+         String status = TextResolver.resolve(rf.status, this.interview, option);
+
+         // Built-in fallback text by app language when no phrase is configured
+         String pendingText = (String) ((StringResources) phrases.resources).strings.get("survey_signature_pending");
+         if (pendingText == null) {
+            LocaleResources.INSTANCE.getClass();
+            String language = LocaleTag.language(LocaleSettings.current);
+            int hashCode = language.hashCode();
+            pendingText = "Pending Signature";
+            if (hashCode != 3121) {
+               if (hashCode != 3241) {
+                  if (hashCode != 3246) {
+                     if (hashCode != 3340) {
+                        if (hashCode != 3500) {
+                           if (hashCode != 3511) {
+                              if (hashCode != 3651) {
+                                 if (hashCode == 3676) {
+                                    language.equals("so");
+                                 }
+                              } else {
+                                 language.equals("ru");
+                              }
+                           } else {
+                              language.equals("ne");
+                           }
+                        } else {
+                           language.equals("my");
+                        }
+                     } else if (language.equals("ht")) {
+                        pendingText = "Siyati Annatandan";
+                     }
+                  } else if (language.equals("es")) {
+                     pendingText = "Firma pendiente";
+                  }
+               } else {
+                  language.equals("en");
+               }
+            } else {
+               language.equals("ar");
+            }
+         }
+
+         String tapToSignText = (String) ((StringResources) phrases.resources).strings.get("survey_signature_tap_to_sign");
+         if (tapToSignText == null) {
+            LocaleResources.INSTANCE.getClass();
+            String language = LocaleTag.language(LocaleSettings.current);
+            int hashCode = language.hashCode();
+            if (hashCode != 3121) {
+               if (hashCode != 3241) {
+                  if (hashCode != 3246) {
+                     if (hashCode != 3340) {
+                        if (hashCode != 3500) {
+                           if (hashCode != 3511) {
+                              if (hashCode != 3651) {
+                                 if (hashCode == 3676) {
+                                    language.equals("so");
+                                 }
+                              } else {
+                                 language.equals("ru");
+                              }
+                           } else {
+                              language.equals("ne");
+                           }
+                        } else {
+                           language.equals("my");
+                        }
+                        tapToSignText = "Tap to sign";
+                     } else if (language.equals("ht")) {
+                        tapToSignText = "Tap pou siyen";
+                     } else {
+                        tapToSignText = "Tap to sign";
+                     }
+                  } else if (language.equals("es")) {
+                     tapToSignText = "Toca para firmar";
+                  } else {
+                     tapToSignText = "Tap to sign";
+                  }
+               } else {
+                  language.equals("en");
+                  tapToSignText = "Tap to sign";
+               }
+            } else {
+               language.equals("ar");
+               tapToSignText = "Tap to sign";
+            }
+         }
+
+         SignatureAction action = rf.action;
+         models.add(new SignatureRowModel(key, label, status, action, pendingText, tapToSignText, this.createSignatureEvents));
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package co.cyvevel.notifications;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.UX4;
+
+public final class BoundaryColorCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        UX4.g(parcel, "parcel");
+        return new NotificationExtraData.BoundaryColor(parcel.readInt());
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new NotificationExtraData.BoundaryColor[i];
+    }
+}

@@ -1,0 +1,456 @@
+package co.cyvevel.views;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.SlidingLayoutAttrs;
+import unnamed.SettleAnimatorListener;
+import unnamed.ViewUtils;
+import unnamed.SettleUpdateListener;
+import unnamed.Intrinsics;
+import unnamed.MathUtils;
+import unnamed.StateCallback;
+import unnamed.SlidingState;
+import unnamed.NestedScrollAccumulator;
+import unnamed.IllegalReviewStateException;
+import unnamed.CollectionUtils;
+import unnamed.StateListenerHolder;
+import unnamed.NestedScrollParent;
+
+public final class SlidingLayout extends FrameLayout implements NestedScrollParent {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final int touchSlop;
+
+    public final int minFlingVelocity;
+
+    public final int expandedOffset;
+
+    public final int peekHeight;
+
+    public float lastTouchY;
+
+    public final boolean isEnabled = true;
+
+    public final boolean isHideable;
+
+    public boolean isDragging;
+
+    public volatile boolean isSettling;
+
+    public final ValueAnimator settleAnimator;
+
+    public final NestedScrollAccumulator scrollAccumulator;
+
+    // 0 after moving up, 1 after moving down, -1 when no direction is known.
+    public int lastDirection;
+
+    public final ArrayList stateCallbacks;
+
+    public SlidingState state;
+
+    public SlidingLayout(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        settleAnimator = new ValueAnimator();
+        scrollAccumulator = new NestedScrollAccumulator(5);
+        lastDirection = -1;
+        stateCallbacks = new ArrayList();
+        state = SlidingState.Expanded;
+        setFocusable(true);
+        setDescendantFocusability(262144);
+        setWillNotDraw(true);
+        ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
+        touchSlop = viewConfiguration.getScaledTouchSlop();
+        minFlingVelocity = viewConfiguration.getScaledMinimumFlingVelocity();
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, SlidingLayoutAttrs.STYLEABLE, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(getContext(), "getContext(...)");
+        expandedOffset = attributes.getDimensionPixelSize(2, 0);
+        peekHeight = attributes.getDimensionPixelSize(0, 0);
+        int initialStateInt = attributes.getInteger(3, 2);
+
+        SlidingState initialState;
+        switch (initialStateInt) {
+            case 0: {
+                initialState = SlidingState.Hidden;
+                break;
+            }
+            case 1: {
+                initialState = SlidingState.Collapsed;
+                break;
+            }
+            case 2: {
+                initialState = SlidingState.Expanded;
+                break;
+            }
+            default: {
+                throw new IllegalArgumentException("Invalid initial state sent to SlidingLayout");
+            }
+        }
+
+        state = initialState;
+        isHideable = attributes.getBoolean(1, false);
+        
+        if(!isHideable && state == SlidingState.Hidden){
+            throw new IllegalArgumentException("state cannot be set to Hidden unless hiding is enabled".toString());
+        }
+
+        if(isHideable && state == SlidingState.Collapsed) {
+            if(getCollapsedTranslationY() == getMeasuredHeight()) {
+                throw new IllegalArgumentException("state cannot be set to Collapsed if hiding is enabled and translationSlidingBottomLimit == translationHidden".toString());
+            }
+        }
+
+        attributes.recycle();
+        settleAnimator.addListener(new SettleAnimatorListener(5, this));
+        settleAnimator.addUpdateListener(new SettleUpdateListener(3, this));
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
+        if (!isEnabled) {
+            settle();
+            return false;
+        }
+        int actionMasked = motionEvent.getActionMasked();
+        if (actionMasked == 2 && isDragging) {
+            lastTouchY = motionEvent.getRawY();
+            return true;
+        }
+        switch (actionMasked) {
+            case 0: {
+                lastTouchY = motionEvent.getRawY();
+                isDragging = isSettling;
+                break;
+            }
+            case 1:
+            case 3: {
+                settle();
+                break;
+            }
+            case 2: {
+                if (Math.abs(motionEvent.getRawY() - lastTouchY) > (float) touchSlop && (scrollAccumulator.getAxes() & 2) == 0) {
+                    isDragging = true;
+                    ViewGroup parent = ViewUtils.findParentViewGroup(this);
+                    if (parent != null) {
+                        parent.requestDisallowInterceptTouchEvent(true);
+                    }
+                }
+                lastTouchY = motionEvent.getRawY();
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (!isEnabled) {
+            settle();
+            return false;
+        }
+
+        switch (event.getActionMasked()) {
+            case 0: {
+                isDragging = isSettling;
+                if (isDragging) {
+                    ViewGroup parent = ViewUtils.findParentViewGroup(this);
+                    if (parent != null) {
+                        parent.requestDisallowInterceptTouchEvent(true);
+                    }
+                }
+                if (isSettling) {
+                    settleAnimator.cancel();
+                }
+                lastTouchY = event.getRawY();
+                break;
+            }
+            case 1:
+            case 3: {
+                settle();
+                break;
+            }
+            case 2: {
+                float rawY = event.getRawY();
+                float dy = lastTouchY - rawY;
+                if (!isDragging && Math.abs(dy) > (float) touchSlop) {
+                    ViewGroup parent = ViewUtils.findParentViewGroup(this);
+                    if (parent != null) {
+                        parent.requestDisallowInterceptTouchEvent(true);
+                    }
+                    isDragging = true;
+                }
+                if (isDragging) {
+                    lastTouchY = rawY;
+                    translateBy(dy);
+                }
+                break;
+            }
+        }
+        return true;
+    }
+
+    public final void consumeScroll(int[] consumed, int dy) {
+        if(!isEnabled) {
+
+        } else {
+            translateBy(dy);
+            lastTouchY = getTranslationY();
+            isDragging = true;
+            dispatchSlideOffset();
+            if (consumed != null) {
+                consumed[1] = consumed[1] + Math.abs(dy);
+            }
+
+
+        }
+    }
+
+    public final void translateBy(float dy) {
+        float startY = getTranslationY();
+        float newTranslation = startY - dy;
+        float translationLimit = isHideable ? (MathUtils.clamp(newTranslation, (float) expandedOffset, (float) getMeasuredHeight())) : (MathUtils.clamp(newTranslation, (float) expandedOffset, getCollapsedTranslationY()));
+        setTranslationY(translationLimit);
+        if (startY > getTranslationY()) {
+            lastDirection = 0;
+        } else if (startY < getTranslationY()) {
+            lastDirection = 1;
+        }
+
+        dispatchSlideOffset();
+    }
+
+    public final void settle() {
+        if (isDragging) {
+            SlidingState startState = state;
+            int actualHeight = getMeasuredHeight();
+            if (actualHeight != 0) {
+                int flingVelocity = 2 * minFlingVelocity;
+                float targetY;
+                switch (this.state) {
+                    case Expanded: {
+                        if (lastDirection == -1 || lastDirection == 0) {
+                            targetY = (float) expandedOffset;
+                            break;
+                        }
+                        // Moved down from expanded: hide, collapse or return depending on how far it went.
+                        boolean pastThreshold = getTranslationY() >= (float) flingVelocity + (float) expandedOffset;
+                        if (isHideable && (getMeasuredHeight() == getCollapsedTranslationY() ? pastThreshold : getTranslationY() > getCollapsedTranslationY() + (float) (getMeasuredHeight() - getCollapsedTranslationY()) / (float) 2)) {
+                            targetY = (float) getMeasuredHeight();
+                            break;
+                        }
+                        targetY = pastThreshold ? getCollapsedTranslationY() : (float) expandedOffset;
+                        break;
+                    }
+                    default: {
+                        if (lastDirection == -1 || lastDirection == 1) {
+                            if (isHideable && getTranslationY() > getCollapsedTranslationY() + (float) (getMeasuredHeight() - getCollapsedTranslationY()) / (float) 2) {
+                                targetY = (float) getMeasuredHeight();
+                                break;
+                            }
+                            targetY = getCollapsedTranslationY();
+                            break;
+                        }
+                        targetY = getTranslationY() > getCollapsedTranslationY() - (float) flingVelocity ? getCollapsedTranslationY() : (float) expandedOffset;
+                        break;
+                    }
+                }
+
+                state = targetY == (float) expandedOffset ? SlidingState.Expanded : (targetY == (float) getMeasuredHeight() ? SlidingState.Hidden : (targetY == getCollapsedTranslationY() ? SlidingState.Collapsed : state));
+                settleAnimator.cancel();
+                settleAnimator.setFloatValues(getTranslationY(), targetY);
+                settleAnimator.start();
+            }
+
+            isDragging = false;
+            lastDirection = -1;
+            dispatchStateChange(startState);
+        }
+    }
+
+    public final void dispatchStateChange(SlidingState oldState) {
+        for (StateListenerHolder callbackHolder : (List<StateListenerHolder>) CollectionUtils.copyOf(stateCallbacks)) {
+            SlidingState newState = isSettling ? SlidingState.Settling : (isDragging ? SlidingState.Dragging : state);
+            Intrinsics.checkNotNullParameter(oldState, "oldState");
+            Intrinsics.checkNotNullParameter(newState, "newState");
+            ((StateCallback) callbackHolder.callback).onStateChanged(newState);
+        }
+    }
+
+    public final void dispatchSlideOffset() {
+        // Listeners are not sent a slide offset; only the current state is checked.
+        for (StateListenerHolder callbackHolder : (List<StateListenerHolder>) CollectionUtils.copyOf(stateCallbacks)) {
+            SlidingState currentState = state;
+            if (getCollapsedTranslationY() - (float) expandedOffset != 0.0F) {
+                getTranslationY();
+            }
+            Intrinsics.checkNotNullParameter(currentState, "state");
+        }
+    }
+
+    public final float getCollapsedTranslationY() {
+        return (float) getMeasuredHeight() - peekHeight;
+    }
+
+    @Override
+    public final void onMeasure(int widthSpec, int heightSpec) {
+        int initialSlidingHeight = getMeasuredHeight();
+        super.onMeasure(widthSpec, heightSpec);
+        if (initialSlidingHeight != getMeasuredHeight()) {
+            SlidingState currentState = this.isSettling ? SlidingState.Settling : (this.isDragging ? SlidingState.Dragging :state);
+            switch (currentState.ordinal()) {
+                case 0: {
+                    this.setTranslationY((float) this.getMeasuredHeight());
+                    break;
+                }
+                case 1: {
+                    this.setTranslationY(this.getCollapsedTranslationY());
+                    break;
+                }
+                case 2: {
+                    this.setTranslationY((float) this.expandedOffset);
+                    break;
+                }
+                case 3:
+                case 4: {
+                    this.setTranslationY(this.getTranslationY());
+                    break;
+                }
+                default:
+                    throw new IllegalReviewStateException();
+            }
+
+            this.dispatchSlideOffset();
+        }
+    }
+
+    @Override
+    public final boolean onStartNestedScroll(View child, View target, int axes, int type) {
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
+
+        return (axes & 2) != 0;
+    }
+
+    @Override
+    public final boolean onStartNestedScroll(View child, View target, int axes) {
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
+        return onStartNestedScroll(child, target, axes, 0);
+    }
+
+    @Override
+    public final void onNestedScrollAccepted(View child, View target, int axes, int type) {
+
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
+        NestedScrollAccumulator accumulator = scrollAccumulator;
+
+        if (type == 1) {
+            accumulator.nonTouchAxes = axes;
+        } else {
+            accumulator.touchAxes = axes;
+        }
+
+    }
+
+    @Override
+    public final void onNestedScrollAccepted(View child, View target, int axes) {
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
+        onNestedScrollAccepted(child, target, axes, 0);
+    }
+
+    @Override
+    public final void onStopNestedScroll(View target, int type) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        NestedScrollAccumulator accumulator = scrollAccumulator;
+        if (type == 1) {
+            accumulator.nonTouchAxes = 0;
+        } else {
+            accumulator.touchAxes = 0;
+        }
+
+        settle();
+    }
+
+    @Override
+    public final void onStopNestedScroll(View target) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        onStopNestedScroll(target, 0);
+    }
+
+    @Override
+    public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        handleNestedScrollY(dyConsumed, dyUnconsumed, (int[]) null);
+    }
+
+    @Override
+    public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(consumed, "consumed");
+        handleNestedScrollY(dyConsumed, dyUnconsumed, consumed);
+    }
+
+    @Override
+    public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        handleNestedScrollY(dyConsumed, dyUnconsumed, (int[]) null);
+    }
+
+    @Override
+    public final void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(consumed, "consumed");
+        if ((float) getTranslationY() > (float) expandedOffset && dy > 0) {
+            consumeScroll(consumed, dy);
+        }
+
+    }
+
+    @Override
+    public final void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(consumed, "consumed");
+        onNestedPreScroll(target, dx, dy, consumed, 0);
+    }
+
+    public final void handleNestedScrollY(int dyConsumed, int dyUnconsumed, int[] consumed) {
+        if ((float) dyConsumed == (float) 0 && (float) getTranslationY() >= (float) expandedOffset && dyUnconsumed < 0) {
+            consumeScroll(consumed, dyUnconsumed);
+        }
+
+    }
+
+    @Override
+    public final boolean onNestedPreFling(View target, float velocityX, float velocityY) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        return dispatchNestedPreFling(velocityX, velocityY);
+    }
+
+    @Override
+    public final boolean onNestedFling(View target, float velocityX, float velocityY, boolean consumed) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        return false;
+    }
+
+    @Override
+    public final int getNestedScrollAxes() {
+        return scrollAccumulator.getAxes();
+    }
+}

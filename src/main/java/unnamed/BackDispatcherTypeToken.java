@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BackDispatcherTypeToken extends qT4<Cz2> {
+    public BackDispatcherTypeToken() { }
+
+    public BackDispatcherTypeToken(int i) { }
+}

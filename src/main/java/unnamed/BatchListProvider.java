@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class BatchListProvider extends ListAdapterBase<Batch<Tile>> {
+    public BatchListProvider() {
+    }
+
+    public BatchListProvider(int i) {
+    }
+}

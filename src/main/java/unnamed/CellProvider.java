@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CellProvider extends ListAdapterBase<Cell> {
+    public CellProvider() {
+    }
+
+    public CellProvider(int i) {
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class DefaultListAdapter extends ListAdapterBase<Object> {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.DisplayCutout;
+
+import java.util.List;
+
+public abstract class DisplayCutoutHelper {
+    public static DisplayCutout createDisplayCutout(Rect rect, List<Rect> list) {
+        return new DisplayCutout(rect, list);
+    }
+
+    public static List<Rect> getBoundingRects(DisplayCutout displayCutout) {
+        return displayCutout.getBoundingRects();
+    }
+
+    public static int getSafeInsetBottom(DisplayCutout displayCutout) {
+        return displayCutout.getSafeInsetBottom();
+    }
+
+    public static int getSafeInsetLeft(DisplayCutout displayCutout) {
+        return displayCutout.getSafeInsetLeft();
+    }
+
+    public static int getSafeInsetRight(DisplayCutout displayCutout) {
+        return displayCutout.getSafeInsetRight();
+    }
+
+    public static int getSafeInsetTop(DisplayCutout displayCutout) {
+        return displayCutout.getSafeInsetTop();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ItemListAdapter extends ListAdapterBase<ListItemModel> {
+
+    public ItemListAdapter() {
+    }
+
+    public ItemListAdapter(int ignored) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class JournalProvider extends ListAdapterBase<Journal> {
+    public JournalProvider() {
+    }
+
+    public JournalProvider(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LayoutMeasurer implements iD3, yR1 {
+
+    public final tJ3 sizeState = Zy5.a(new G80(jY4.a));
+
+    @Override
+    public final Fh2 h(Gh2 $this$measure, Ch2 measurable, long constraints_) {
+        sizeState.i(new G80(constraints_));
+        UY2 placeable = measurable.b(constraints_);
+        int actualWidth = placeable.X;
+        int height = placeable.Y;
+        return $this$measure.o0(actualWidth, height, bB0.X, new Pc(placeable, 3));
+    }
+
+    @Override
+    public final Object j(t93 dest) {
+        return DM0.k(new N1(this.sizeState, 10), dest);
+    }
+}

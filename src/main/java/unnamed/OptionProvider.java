@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class OptionProvider extends ListAdapterBase<Option> {
+    public OptionProvider() {
+    }
+
+    public OptionProvider(int i) {
+    }
+}

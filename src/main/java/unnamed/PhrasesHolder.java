@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class PhrasesHolder {
+    public final LocaleResources phrases;
+
+    public PhrasesHolder(LocaleResources phrases, CurrentUser currentUser) {
+        Intrinsics.checkNotNullParameter(phrases, "phrases");
+        Intrinsics.checkNotNullParameter(currentUser, "currentUser");
+        this.phrases = phrases;
+    }
+}

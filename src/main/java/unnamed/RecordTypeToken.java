@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RecordTypeToken extends qT4<sd2> {
+    public RecordTypeToken() { }
+
+    public RecordTypeToken(int i) { }
+}

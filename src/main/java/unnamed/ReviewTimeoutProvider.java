@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ReviewTimeoutProvider extends ListAdapterBase<ReviewFragment> {
+    public ReviewTimeoutProvider() {}
+
+    public ReviewTimeoutProvider(int i) {}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StringTypeToken extends qT4<String> {
+    public StringTypeToken() { }
+
+    public StringTypeToken(int i) { }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ValueTypeToken extends qT4<aB2> {
+    public ValueTypeToken() { }
+
+    public ValueTypeToken(int i) { }
+}

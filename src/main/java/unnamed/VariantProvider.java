@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class VariantProvider extends ListAdapterBase<Variant> {
+    public VariantProvider() {}
+
+    public VariantProvider(int i) {}
+}

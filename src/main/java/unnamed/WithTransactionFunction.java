@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class WithTransactionFunction extends LambdaBase implements EventCallback {
+    public final TransactionConfig $config;
+    public final boolean $isReadOnly;
+    public final Integer $retryCount;
+    public final TransactionHost owner;
+
+    public WithTransactionFunction(TransactionHost owner, TransactionConfig texts, Integer content, boolean z) {
+        super(1);
+        this.owner = owner;
+        this.$config = texts;
+        this.$retryCount = content;
+        this.$isReadOnly = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Class<TransactionTasks.Request> cls = TransactionTasks.Request.class;
+        TransactionScope async = (TransactionScope) obj;
+        if (!StringBuilderHelpers.checkReceiver(async, "$this$withTransaction", cls, async)) {
+            TransactionTasks.Request request = new TransactionTasks.Request(this.$config, this.$retryCount, this.$isReadOnly);
+            TaskAction action = new TaskAction(this.owner, request, 26);
+            TaskExecutor executor = async.executor;
+            Intrinsics.checkNotNullParameter(executor, "<this>");
+            // The request's class name identifies the queued task.
+            String name = ClassNames.of(request.getClass()).name();
+            if (name == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            TaskMode mode = TaskMode.None;
+            NamedTask task = new NamedTask(executor, action, name);
+            ((TaskQueue) executor.queue).enqueue(task);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedEntryTypeToken extends qT4<N50<K52.P>> {
+    public WrappedEntryTypeToken() { }
+
+    public WrappedEntryTypeToken(int i) { }
+}

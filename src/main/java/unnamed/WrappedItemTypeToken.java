@@ -1,0 +1,3 @@
+package unnamed;
+
+public final class WrappedItemTypeToken extends qT4<n13<tA1>> { }
