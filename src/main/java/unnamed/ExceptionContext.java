@@ -1,31 +1,34 @@
 package unnamed;
 
-public final class ExceptionContext implements CoroutineContextValue {
-    public final Throwable exception;
-    public final CoroutineContextValue delegate;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-    public ExceptionContext(CoroutineContextValue coroutineContextValue, Throwable th) {
+public final class ExceptionContext implements CoroutineContext {
+    public final Throwable exception;
+    public final CoroutineContext delegate;
+
+    public ExceptionContext(CoroutineContext coroutineContextValue, Throwable th) {
         this.exception = th;
         this.delegate = coroutineContextValue;
     }
 
     @Override
-    public final CoroutineContextValue plus(CoroutineContextValue coroutineContextValue) {
+    public final CoroutineContext plus(CoroutineContext coroutineContextValue) {
         return this.delegate.plus(coroutineContextValue);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.delegate.get(key);
     }
 
     @Override
-    public final CoroutineContextValue minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.delegate.minusKey(key);
     }
 
     @Override
-    public final Object fold(Object obj, CoroutineLambda operation) {
+    public final Object fold(Object obj, Function2 operation) {
         return this.delegate.fold(obj, operation);
     }
 }

@@ -54,6 +54,6 @@ public final class LogResponse {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("LogResponse{nextRequestWaitMillis=");
-        return NumberText.appendLongAndClose(this.nextRequestWaitMillis, "}", sb);
+        return sb.append(this.nextRequestWaitMillis).append("}").toString();
     }
 }

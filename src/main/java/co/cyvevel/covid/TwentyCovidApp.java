@@ -6,14 +6,16 @@ import android.content.Context;
 
 import java.util.List;
 
+import com.google.android.play.core.splitcompat.SplitCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppContract;
-import unnamed.Bootstrap;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGraph;
 import unnamed.ComponentHolder;
 import unnamed.ComponentModule;
 import unnamed.GroupBuilder;
-import unnamed.ParameterChecks;
 import unnamed.ThemeProvider;
 import unnamed.Themes;
 
@@ -32,9 +34,9 @@ public final class TwentyCovidApp extends Application implements AppContract {
 
   @Override
   public final void attachBaseContext(Context base) {
-    ParameterChecks.checkParameter(base, "base");
+    Intrinsics.checkNotNullParameter(base, "base");
     super.attachBaseContext(base);
-    Bootstrap.initialize(this, false);
+    SplitCompat.install(this);
   }
 
   @Override

@@ -3,12 +3,12 @@ package co.cyvevel.notifications;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.UX4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoundaryColorCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        UX4.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new NotificationExtraData.BoundaryColor(parcel.readInt());
     }
 

@@ -2,10 +2,9 @@ package co.cyvevel.covid.survey.segments.choice;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.RadioButton;
 
-import unnamed.CheckableButton;
-
-public final class SurveyChoiceRadioButton extends CheckableButton {
+public final class SurveyChoiceRadioButton extends RadioButton {
   public SurveyChoiceRadioButton(final Context context, final AttributeSet attr) {
     super(context, attr);
   }
