@@ -17,38 +17,38 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import unnamed.SlidingLayoutAttrs;
-import unnamed.UX4;
-import unnamed.Wm4;
+import co.cyvevel.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import unnamed.Xg2;
-import unnamed.gA5;
-import unnamed.iF1;
-import unnamed.jF1;
-import unnamed.sX;
-import unnamed.uX;
 
 @SuppressLint("PrivateApi")
 public final class MaterialNumberPicker extends NumberPicker {
     public final String fontPath;
     public final int filterColor;
-    public final Wm4 paintHolder;
+    public final Lazy paintHolder;
     public int textColor;
     public int textSize;
     public final int typefaceStyle;
 
     public MaterialNumberPicker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        UX4.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.textColor = -16777216;
         this.textSize = 40;
         Xg2 inputTextFactory = new Xg2(this, 1);
-        Wm4 inputText = new Wm4(inputTextFactory);
+        Lazy inputText = LazyKt.lazy(inputTextFactory);
         Xg2 paintFactory = new Xg2(this, 2);
-        this.paintHolder = new Wm4(paintFactory);
+        this.paintHolder = LazyKt.lazy(paintFactory);
         Xg2 dividerFactory = new Xg2(this, 0);
-        Wm4 divider = new Wm4(dividerFactory);
-        TypedArray array = context.getTheme().obtainStyledAttributes(attributeSet, SlidingLayoutAttrs.c, 0, 0);
-        UX4.f(array, "obtainStyledAttributes(...)");
+        Lazy divider = LazyKt.lazy(dividerFactory);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MaterialNumberPicker, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
         setMinValue(array.getInteger(3, 1));
         setMaxValue(array.getInteger(2, 10));
         setValue(array.getInteger(8, 1));
@@ -61,7 +61,7 @@ public final class MaterialNumberPicker extends NumberPicker {
         applyTextStyle();
         this.textSize = array.getDimensionPixelSize(6, 40);
         applyTextStyle();
-        this.typefaceStyle = array.getInt(5, 0);
+        this.typefaceStyle = array.getInt(7, 0);
         applyTextStyle();
         setDescendantFocusability(array.getBoolean(0, false) ? 262144 : 393216);
         setWrapSelectorWheel(array.getBoolean(9, false));
@@ -87,18 +87,18 @@ public final class MaterialNumberPicker extends NumberPicker {
             paint.setTextSize(this.textSize);
             paint.setTypeface(typeface);
             // Find the picker's input field among its children
-            iF1 indices = gA5.m(0, getChildCount());
-            ArrayList children = new ArrayList<>(uX.m(indices, 10));
-            jF1 iterator = indices.iterator();
-            while (iterator.Z) {
-                View child = getChildAt(iterator.a());
+            IntRange indices = RangesKt.until(0, getChildCount());
+            ArrayList children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
+            IntIterator iterator = indices.iterator();
+            while (iterator.hasNext()) {
+                View child = getChildAt(iterator.nextInt());
                 children.add(child instanceof EditText ? (EditText) child : null);
             }
-            TextView textView = (EditText) sX.D(children);
+            TextView textView = (EditText) CollectionsKt.firstOrNull(children);
             if (textView != null) {
                 textView.setTextColor(this.textColor);
                 Context context = getContext();
-                UX4.f(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 textView.setTextSize(2, this.textSize / context.getResources().getDisplayMetrics().scaledDensity);
                 textView.setInputType(2);
                 textView.setTypeface(typeface);

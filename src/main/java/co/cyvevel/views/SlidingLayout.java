@@ -13,21 +13,21 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SlidingLayoutAttrs;
+import co.cyvevel.R;
 import unnamed.SettleAnimatorListener;
 import unnamed.ViewUtils;
 import unnamed.SettleUpdateListener;
-import unnamed.Intrinsics;
-import unnamed.MathUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import unnamed.StateCallback;
 import unnamed.SlidingState;
-import unnamed.NestedScrollAccumulator;
-import unnamed.IllegalReviewStateException;
-import unnamed.CollectionUtils;
+import androidx.core.view.NestedScrollingParentHelper;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import unnamed.StateListenerHolder;
-import unnamed.NestedScrollParent;
+import androidx.core.view.NestedScrollingParent3;
 
-public final class SlidingLayout extends FrameLayout implements NestedScrollParent {
+public final class SlidingLayout extends FrameLayout implements NestedScrollingParent3 {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -51,7 +51,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
 
     public final ValueAnimator settleAnimator;
 
-    public final NestedScrollAccumulator scrollAccumulator;
+    public final NestedScrollingParentHelper scrollAccumulator;
 
     // 0 after moving up, 1 after moving down, -1 when no direction is known.
     public int lastDirection;
@@ -65,7 +65,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
         Intrinsics.checkNotNullParameter(context, "context");
 
         settleAnimator = new ValueAnimator();
-        scrollAccumulator = new NestedScrollAccumulator(5);
+        scrollAccumulator = new NestedScrollingParentHelper(this);
         lastDirection = -1;
         stateCallbacks = new ArrayList();
         state = SlidingState.Expanded;
@@ -75,7 +75,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
         touchSlop = viewConfiguration.getScaledTouchSlop();
         minFlingVelocity = viewConfiguration.getScaledMinimumFlingVelocity();
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, SlidingLayoutAttrs.STYLEABLE, 0, 0);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.SlidingLayout, 0, 0);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         Intrinsics.checkNotNullExpressionValue(getContext(), "getContext(...)");
         expandedOffset = attributes.getDimensionPixelSize(2, 0);
@@ -115,8 +115,8 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
         }
 
         attributes.recycle();
-        settleAnimator.addListener(new SettleAnimatorListener(5, this));
-        settleAnimator.addUpdateListener(new SettleUpdateListener(3, this));
+        settleAnimator.addListener(new SettleAnimatorListener(this));
+        settleAnimator.addUpdateListener(new SettleUpdateListener(this));
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
                 break;
             }
             case 2: {
-                if (Math.abs(motionEvent.getRawY() - lastTouchY) > (float) touchSlop && (scrollAccumulator.getAxes() & 2) == 0) {
+                if (Math.abs(motionEvent.getRawY() - lastTouchY) > (float) touchSlop && (scrollAccumulator.getNestedScrollAxes() & 2) == 0) {
                     isDragging = true;
                     ViewGroup parent = ViewUtils.findParentViewGroup(this);
                     if (parent != null) {
@@ -223,7 +223,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
     public final void translateBy(float dy) {
         float startY = getTranslationY();
         float newTranslation = startY - dy;
-        float translationLimit = isHideable ? (MathUtils.clamp(newTranslation, (float) expandedOffset, (float) getMeasuredHeight())) : (MathUtils.clamp(newTranslation, (float) expandedOffset, getCollapsedTranslationY()));
+        float translationLimit = isHideable ? (RangesKt.coerceIn(newTranslation, (float) expandedOffset, (float) getMeasuredHeight())) : (RangesKt.coerceIn(newTranslation, (float) expandedOffset, getCollapsedTranslationY()));
         setTranslationY(translationLimit);
         if (startY > getTranslationY()) {
             lastDirection = 0;
@@ -283,7 +283,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
     }
 
     public final void dispatchStateChange(SlidingState oldState) {
-        for (StateListenerHolder callbackHolder : (List<StateListenerHolder>) CollectionUtils.copyOf(stateCallbacks)) {
+        for (StateListenerHolder callbackHolder : (List<StateListenerHolder>) CollectionsKt.toList(stateCallbacks)) {
             SlidingState newState = isSettling ? SlidingState.Settling : (isDragging ? SlidingState.Dragging : state);
             Intrinsics.checkNotNullParameter(oldState, "oldState");
             Intrinsics.checkNotNullParameter(newState, "newState");
@@ -293,7 +293,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
 
     public final void dispatchSlideOffset() {
         // Listeners are not sent a slide offset; only the current state is checked.
-        for (StateListenerHolder callbackHolder : (List<StateListenerHolder>) CollectionUtils.copyOf(stateCallbacks)) {
+        for (StateListenerHolder callbackHolder : (List<StateListenerHolder>) CollectionsKt.toList(stateCallbacks)) {
             SlidingState currentState = state;
             if (getCollapsedTranslationY() - (float) expandedOffset != 0.0F) {
                 getTranslationY();
@@ -331,7 +331,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
                     break;
                 }
                 default:
-                    throw new IllegalReviewStateException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             this.dispatchSlideOffset();
@@ -358,13 +358,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
 
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(target, "target");
-        NestedScrollAccumulator accumulator = scrollAccumulator;
-
-        if (type == 1) {
-            accumulator.nonTouchAxes = axes;
-        } else {
-            accumulator.touchAxes = axes;
-        }
+        scrollAccumulator.onNestedScrollAccepted(child, target, axes, type);
 
     }
 
@@ -378,12 +372,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
     @Override
     public final void onStopNestedScroll(View target, int type) {
         Intrinsics.checkNotNullParameter(target, "target");
-        NestedScrollAccumulator accumulator = scrollAccumulator;
-        if (type == 1) {
-            accumulator.nonTouchAxes = 0;
-        } else {
-            accumulator.touchAxes = 0;
-        }
+        scrollAccumulator.onStopNestedScroll(target, type);
 
         settle();
     }
@@ -451,6 +440,6 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollPare
 
     @Override
     public final int getNestedScrollAxes() {
-        return scrollAccumulator.getAxes();
+        return scrollAccumulator.getNestedScrollAxes();
     }
 }
