@@ -2,36 +2,36 @@ package co.cyvevel.covid.survey.segments.choice;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.ModelCollector;
+
 import java.util.List;
 import java.util.Set;
 
-import kotlinx.serialization.json.a;
-import kotlinx.serialization.json.b;
-import kotlinx.serialization.json.d;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AnswerSource;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import unnamed.Addendum;
 import unnamed.ChoiceItem;
 import unnamed.ChoiceItemModel;
 import unnamed.ChoiceSection;
-import unnamed.ChoiceSectionModel;
 import unnamed.CheckedChange;
-import unnamed.EmptySetHolder;
 import unnamed.EventChannel;
 import unnamed.Interview;
-import unnamed.JsonHelper;
-import unnamed.JsonSetExtractor;
-import unnamed.KeyFormatter;
+import unnamed.JsonArraySets;
 import unnamed.MediaApi;
 import unnamed.MediaInfo;
 import unnamed.MediaModel;
 import unnamed.MediaItem;
-import unnamed.ModelBuilder;
-import unnamed.ModelListBuilder;
-import unnamed.ResultFailure;
-import unnamed.Results;
-import unnamed.SetFactory;
 import unnamed.SurveyChoiceState;
+import unnamed.SectionHeaderModel;
 import unnamed.SurveyHeaderModel;
 import unnamed.TextContext;
 import unnamed.TextResolver;
@@ -59,8 +59,8 @@ public final class SurveyChoiceController extends TwentyListController<SurveyCho
   }
 
   @Override
-  public void buildModels(final ModelBuilder builder, final SurveyChoiceState data) {
-    final ModelListBuilder models = (ModelListBuilder) builder;
+  public void buildModels(final ModelCollector builder, final SurveyChoiceState data) {
+    final ModelCollector models = (ModelCollector) builder;
     models.add(
         new SurveyHeaderModel(
             TextResolver.resolve(data.header, interview, TextContext.DEFAULT),
@@ -84,29 +84,29 @@ public final class SurveyChoiceController extends TwentyListController<SurveyCho
       }
     }
 
-    final b answer = ((AnswerSource) interview).getAnswer(data.key);
-    Set<String> selectedValues = EmptySetHolder.EMPTY_SET;
-    if (answer instanceof d) {
+    final JsonElement answer = ((Interview) interview).getAnswer(data.key);
+    Set<String> selectedValues = EmptySet.INSTANCE;
+    if (answer instanceof JsonPrimitive) {
       // A primitive that cannot be read is treated as no selection
       Object result;
       try {
-        result = JsonHelper.asPrimitive(answer);
+        result = JsonElementKt.getJsonPrimitive(answer);
       } catch (Throwable e) {
-        result = Results.createFailure(e);
+        result = ResultKt.createFailure(e);
       }
-      final d primitive = (d) (result instanceof ResultFailure ? null : result);
-      final String value = primitive != null ? JsonHelper.stringValue(primitive) : null;
+      final JsonPrimitive primitive = (JsonPrimitive) (result instanceof Result.Failure ? null : result);
+      final String value = primitive != null ? JsonElementKt.getContentOrNull(primitive) : null;
       if (value != null) {
-        selectedValues = SetFactory.of(value);
+        selectedValues = SetsKt.setOf(value);
       }
-    } else if (answer instanceof a) {
-      selectedValues = JsonSetExtractor.toStringSet((a) answer);
+    } else if (answer instanceof JsonArray) {
+      selectedValues = JsonArraySets.toStringSet((JsonArray) answer);
     }
 
     for (final ChoiceSection section : (List<ChoiceSection>) data.headerSections) {
       models.add(
-          new ChoiceSectionModel(
-              KeyFormatter.withSuffix(section.id, "-header"),
+          new SectionHeaderModel(
+              Intrinsics.stringPlus(section.id, "-header"),
               TextResolver.resolve(section.text, interview, TextContext.DEFAULT),
               section.subtext != null
                   ? TextResolver.resolve(section.subtext, interview, TextContext.DEFAULT)
@@ -138,8 +138,8 @@ public final class SurveyChoiceController extends TwentyListController<SurveyCho
 
     for (final ChoiceSection section : (List<ChoiceSection>) data.footerSections) {
       models.add(
-          new ChoiceSectionModel(
-              KeyFormatter.withSuffix(section.id, "-footer"),
+          new SectionHeaderModel(
+              Intrinsics.stringPlus(section.id, "-footer"),
               TextResolver.resolve(section.text, interview, TextContext.DEFAULT),
               section.subtext != null
                   ? TextResolver.resolve(section.subtext, interview, TextContext.DEFAULT)

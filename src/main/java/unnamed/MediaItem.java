@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MediaItem {
+    public final String url;
+
+    public MediaItem(String url) {
+        this.url = url;
+    }
+}
