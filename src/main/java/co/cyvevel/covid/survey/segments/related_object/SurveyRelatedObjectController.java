@@ -2,36 +2,36 @@ package co.cyvevel.covid.survey.segments.related_object;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.ModelCollector;
+
 import java.util.List;
 import java.util.Set;
 
-import kotlinx.serialization.json.a;
-import kotlinx.serialization.json.b;
-import kotlinx.serialization.json.d;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AddendumClick;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import unnamed.Addendum;
 import unnamed.CheckedChange;
-import unnamed.EmptySets;
 import unnamed.EventChannel;
-import unnamed.FailureType;
 import unnamed.Interview;
 import unnamed.JsonArraySets;
-import unnamed.JsonExtractor;
-import unnamed.ModelBuilder;
-import unnamed.ModelList;
 import unnamed.QuestionRow;
 import unnamed.RelatedObjectData;
-import unnamed.RelatedObjectHeaderModel;
 import unnamed.RelatedObjectRowModel;
-import unnamed.ResolveOption;
-import unnamed.ResultFactory;
 import unnamed.SectionHeaderModel;
 import unnamed.SectionRow;
-import unnamed.SetBuilder;
-import unnamed.StringUtils;
+import unnamed.SurveyHeaderModel;
 import unnamed.SurveyInteractor;
 import unnamed.SurveyInteractorImpl;
-import unnamed.InterviewApi;
+import unnamed.TextContext;
 import unnamed.TextResolver;
 import unnamed.TextSpec;
 
@@ -41,13 +41,13 @@ public final class SurveyRelatedObjectController extends TwentyListController<Re
    private final SurveyInteractor interactor;
    private final Interview interview;
    private final EventChannel<CheckedChange> checkedChangeEvent;
-   private final EventChannel<AddendumClick> addendumClickEvents;
+   private final EventChannel<Addendum> addendumClickEvents;
 
    public SurveyRelatedObjectController(
       SurveyInteractor interactor,
       Interview interview,
       EventChannel<CheckedChange> checkedChangeEvent,
-      EventChannel<AddendumClick> addendumClickEvents
+      EventChannel<Addendum> addendumClickEvents
    ) {
       super();
       this.interactor = interactor;
@@ -57,38 +57,38 @@ public final class SurveyRelatedObjectController extends TwentyListController<Re
    }
 
    @Override
-   public void buildModels(ModelBuilder builder, RelatedObjectData data) {
-      ResolveOption option = ResolveOption.DEFAULT;
+   public void buildModels(ModelCollector builder, RelatedObjectData data) {
+      TextContext option = TextContext.DEFAULT;
       String s = TextResolver.resolve(data.title, this.interview, option);
       TextSpec subtitleSpec = data.subtitle;
       String subtitleText = subtitleSpec != null ? TextResolver.resolve(subtitleSpec, this.interview, option) : null;
 
-      RelatedObjectHeaderModel headerModel = new RelatedObjectHeaderModel(s, subtitleText);
-      ModelList models = (ModelList) builder;
+      SurveyHeaderModel headerModel = new SurveyHeaderModel(s, subtitleText);
+      ModelCollector models = (ModelCollector) builder;
       models.add(headerModel);
 
       // Keys already selected in the stored answer
-      b obj = ((InterviewApi) this.interview).getAnswer(data.relatedId);
-      Set selected = EmptySets.INSTANCE;
-      if (obj instanceof d) {
+      JsonElement obj = ((Interview) this.interview).getAnswer(data.relatedId);
+      Set selected = EmptySet.INSTANCE;
+      if (obj instanceof JsonPrimitive) {
          Object result;
          try {
-            result = JsonExtractor.extract(obj);
+            result = JsonElementKt.getJsonPrimitive(obj);
          } catch (Throwable e) {
-            result = ResultFactory.createFailure(e);
+            result = ResultKt.createFailure(e);
          }
 
-         d relatedObj = (d) (result instanceof FailureType ? null : result);
-         String id = relatedObj != null ? JsonExtractor.extractString(relatedObj) : null;
+         JsonPrimitive relatedObj = (JsonPrimitive) (result instanceof Result.Failure ? null : result);
+         String id = relatedObj != null ? JsonElementKt.getContentOrNull(relatedObj) : null;
          if (id != null) {
-            selected = SetBuilder.setOf(id);
+            selected = SetsKt.setOf(id);
          }
-      } else if (obj instanceof a) {
-         selected = JsonArraySets.toStringSet((a) obj);
+      } else if (obj instanceof JsonArray) {
+         selected = JsonArraySets.toStringSet((JsonArray) obj);
       }
 
       for (SectionRow header : (List<SectionRow>) data.headers) {
-         String key = StringUtils.concat(header.key, "-header");
+         String key = Intrinsics.stringPlus(header.key, "-header");
          String title = TextResolver.resolve(header.title, this.interview, option);
          TextSpec headerSubtitle = header.subtitle;
          String subtitle = headerSubtitle != null ? TextResolver.resolve(headerSubtitle, this.interview, option) : null;
@@ -105,7 +105,7 @@ public final class SurveyRelatedObjectController extends TwentyListController<Re
       }
 
       for (SectionRow footer : (List<SectionRow>) data.footers) {
-         String key = StringUtils.concat(footer.key, "-footer");
+         String key = Intrinsics.stringPlus(footer.key, "-footer");
          String title = TextResolver.resolve(footer.title, this.interview, option);
          TextSpec footerSubtitle = footer.subtitle;
          String subtitle = footerSubtitle != null ? TextResolver.resolve(footerSubtitle, this.interview, option) : null;

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Runs a survey: its screens read its state.
+public interface SurveyInteractor {
+    SurveyInteractorState state();
+}
