@@ -2,18 +2,18 @@ package co.cyvevel.covid.survey.segments.signature;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.ModelCollector;
+
 import java.util.List;
 
-import kotlinx.serialization.json.d;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import unnamed.Interview;
 import unnamed.LocaleResources;
 import unnamed.LocaleSettings;
 import unnamed.LocaleTag;
-import unnamed.ModelBuilder;
-import unnamed.ModelList;
-import unnamed.PhraseHolder;
-import unnamed.ResolveOption;
+import unnamed.PhrasesHolder;
 import unnamed.SignatureAction;
 import unnamed.SignatureEvent;
 import unnamed.SignatureHeaderModel;
@@ -22,22 +22,21 @@ import unnamed.SignatureRow;
 import unnamed.SignatureRowModel;
 import unnamed.SignerRef;
 import unnamed.Signer;
-import unnamed.StringResources;
+import unnamed.TextContext;
 import unnamed.TextResolver;
 import unnamed.TextSpec;
 import unnamed.EventChannel;
-import unnamed.JsonParser;
 
 public final class SurveySignatureListController extends TwentyListController<SignatureListData> {
    public static final int $stable = 8;
 
    private final Interview interview;
-   private final PhraseHolder phrases;
+   private final PhrasesHolder phrases;
    private final EventChannel<SignatureEvent> createSignatureEvents;
 
    public SurveySignatureListController(
       Interview interview,
-      PhraseHolder phrases,
+      PhrasesHolder phrases,
       EventChannel<SignatureEvent> createSignatureEvents
    ) {
       super();
@@ -47,19 +46,19 @@ public final class SurveySignatureListController extends TwentyListController<Si
    }
 
    @Override
-   public void buildModels(ModelBuilder builder, SignatureListData data) {
+   public void buildModels(ModelCollector builder, SignatureListData data) {
       SignerRef signerRef = data.signer;
       Signer signer;
       String signerName;
-      d signature;
+      JsonPrimitive signature;
       if (signerRef != null && (signer = signerRef.resolveSigner(this.interview)) != null
             && (signerName = signer.name) != null) {
-         signature = JsonParser.parse(signerName);
+         signature = JsonElementKt.JsonPrimitive(signerName);
       } else {
          signature = null;
       }
 
-      ResolveOption option = ResolveOption.DEFAULT;
+      TextContext option = TextContext.DEFAULT;
       TextSpec titleSpec = data.title;
       String title = titleSpec != null ? TextResolver.resolve(titleSpec, this.interview, option) : null;
       TextSpec subtitleSpec = data.subtitle;
@@ -68,7 +67,7 @@ public final class SurveySignatureListController extends TwentyListController<Si
       String footer = footerSpec != null ? TextResolver.resolve(footerSpec, this.interview, option) : null;
 
       SignatureHeaderModel headerModel = new SignatureHeaderModel(signature, title, subtitle, footer);
-      ModelList models = (ModelList) builder;
+      ModelCollector models = (ModelCollector) builder;
       models.add(headerModel);
 
       for (SignatureRow rf : (List<SignatureRow>) data.rows) {
@@ -78,9 +77,9 @@ public final class SurveySignatureListController extends TwentyListController<Si
          String status = TextResolver.resolve(rf.status, this.interview, option);
 
          // Built-in fallback text by app language when no phrase is configured
-         String pendingText = (String) ((StringResources) phrases.resources).strings.get("survey_signature_pending");
+         String pendingText = (String) ((LocaleResources) phrases.phrases).strings.get("survey_signature_pending");
          if (pendingText == null) {
-            LocaleResources.INSTANCE.getClass();
+            LocaleResources.Companion.getClass();
             String language = LocaleTag.language(LocaleSettings.current);
             int hashCode = language.hashCode();
             pendingText = "Pending Signature";
@@ -117,9 +116,9 @@ public final class SurveySignatureListController extends TwentyListController<Si
             }
          }
 
-         String tapToSignText = (String) ((StringResources) phrases.resources).strings.get("survey_signature_tap_to_sign");
+         String tapToSignText = (String) ((LocaleResources) phrases.phrases).strings.get("survey_signature_tap_to_sign");
          if (tapToSignText == null) {
-            LocaleResources.INSTANCE.getClass();
+            LocaleResources.Companion.getClass();
             String language = LocaleTag.language(LocaleSettings.current);
             int hashCode = language.hashCode();
             if (hashCode != 3121) {
