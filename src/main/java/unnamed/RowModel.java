@@ -33,12 +33,12 @@ public abstract class RowModel extends EpoxyModel<View> {
     @Override
     public boolean equals(Object other) {
         return other != null && other.getClass() == getClass() && super.equals(other)
-                && Arrays.equals(content, ((RowModel) other).content);
+                && Arrays.deepEquals(content, ((RowModel) other).content);
     }
 
     @Override
     public int hashCode() {
-        return 31 * super.hashCode() + Arrays.hashCode(content);
+        return 31 * super.hashCode() + Arrays.deepHashCode(content);
     }
 
     // A text that may be absent: the view is gone without it.

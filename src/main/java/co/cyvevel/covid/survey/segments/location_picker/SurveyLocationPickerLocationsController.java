@@ -2,6 +2,8 @@ package co.cyvevel.covid.survey.segments.location_picker;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.ModelCollector;
+
 import java.util.List;
 
 import unnamed.EventChannel;
@@ -9,8 +11,6 @@ import unnamed.LocationItem;
 import unnamed.LocationPickerEvent;
 import unnamed.LocationRowModel;
 import unnamed.LocationsData;
-import unnamed.ModelBuilder;
-import unnamed.ModelList;
 
 public final class SurveyLocationPickerLocationsController extends TwentyListController<LocationsData> {
    public static final int $stable = 8;
@@ -23,7 +23,7 @@ public final class SurveyLocationPickerLocationsController extends TwentyListCon
    }
 
    @Override
-   public void buildModels(ModelBuilder builder, LocationsData data) {
+   public void buildModels(ModelCollector builder, LocationsData data) {
       for (LocationItem item : (List<LocationItem>) data.locations) {
          String id = item.id;
          boolean selected = data.selectedLocationIds.contains(id);
@@ -34,7 +34,7 @@ public final class SurveyLocationPickerLocationsController extends TwentyListCon
             data.selectedZip,
             this.events
          );
-         ((ModelList) builder).add(rowModel);
+         ((ModelCollector) builder).add(rowModel);
       }
    }
 }
