@@ -2,18 +2,19 @@ package co.cyvevel.covid.connected_org.user_info;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.ModelCollector;
+
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.DateInputPhrases;
 import unnamed.DateUserInfoModel;
-import unnamed.ModelAccumulator;
-import unnamed.ModelBuilder;
-import unnamed.NotificationRow;
 import unnamed.TextUserInfoModel;
 import unnamed.UserInfoData;
-import unnamed.UserInfoExtras;
 import unnamed.UserInfoItem;
 import unnamed.UserInfoStore;
 
@@ -24,7 +25,7 @@ public final class ConnectedOrgUserInfoListController extends TwentyListControll
     private final DateTimeFormatter displayFormatterProvider;
 
     public ConnectedOrgUserInfoListController(DateInputPhrases dateInputPhrases, UserInfoStore userInfoStore,
-                                              DateTimeFormatter displayFormatterProvider, UserInfoExtras extras) {
+                                              DateTimeFormatter displayFormatterProvider, DefaultConstructorMarker extras) {
         this(dateInputPhrases, userInfoStore, displayFormatterProvider);
     }
 
@@ -36,16 +37,16 @@ public final class ConnectedOrgUserInfoListController extends TwentyListControll
     }
 
     @Override
-    public void buildModels(ModelBuilder builder, UserInfoData data) {
+    public void buildModels(ModelCollector builder, UserInfoData data) {
         for (UserInfoItem item : (List<UserInfoItem>) data.items) {
-            NotificationRow row = null;
-            if (Checks.equal(item.type, "text")) {
+            EpoxyModel<?> row = null;
+            if (Intrinsics.areEqual(item.type, "text")) {
                 row = new TextUserInfoModel(
                         item.label,
                         item.value,
                         userInfoStore
                 );
-            } else if (Checks.equal(item.type, "date")) {
+            } else if (Intrinsics.areEqual(item.type, "date")) {
                 row = new DateUserInfoModel(
                         item.label,
                         item.value,
@@ -55,7 +56,7 @@ public final class ConnectedOrgUserInfoListController extends TwentyListControll
                 );
             }
             if (row != null) {
-                ((ModelAccumulator) builder).add(row);
+                ((ModelCollector) builder).add(row);
             }
         }
     }

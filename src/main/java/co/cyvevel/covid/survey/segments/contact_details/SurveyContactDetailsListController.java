@@ -2,8 +2,18 @@ package co.cyvevel.covid.survey.segments.contact_details;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import android.app.Dialog;
+
+import com.airbnb.epoxy.ModelCollector;
+
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ActionContactItem;
 import unnamed.ActionContactModel;
@@ -15,15 +25,9 @@ import unnamed.ContactItem;
 import unnamed.DateContactItem;
 import unnamed.DateContactModel;
 import unnamed.DateInputPhrases;
-import unnamed.DefaultConstructorMarker;
 import unnamed.EmailValidator;
-import unnamed.EventCallback;
-import unnamed.IllegalReviewStateException;
+import unnamed.EventChannel;
 import unnamed.Interview;
-import unnamed.InterviewEvents;
-import unnamed.MissingArgsInfo;
-import unnamed.ModelBuilder;
-import unnamed.ModelListBuilder;
 import unnamed.PhoneContactModel;
 import unnamed.PhoneHelper;
 import unnamed.StateAndZipValidator;
@@ -33,19 +37,18 @@ import unnamed.TextFieldPhrases;
 import unnamed.TextContactModel;
 import unnamed.TextResolver;
 import unnamed.YearMonthContactItem;
-import unnamed.CollectionUtils;
 
 public final class SurveyContactDetailsListController extends TwentyListController<ContactDetailsState> {
   private final ContactItemStore itemStore;
   private final TextFieldPhrases textFieldValidationPhrases;
   private final DateInputPhrases dateInputPhrases;
   private final Interview interview;
-  private final InterviewEvents interviewEvents;
+  private final EventChannel<ContactItem> interviewEvents;
   private final PhoneHelper phoneHelper;
   private final EmailValidator emailValidator;
   private final StateAndZipValidator stateAndZipValidator;
-  private final EventCallback regexValidator;
-  private final MissingArgsInfo bottomSheetDialogProvider;
+  private final Function1<String, Boolean> regexValidator;
+  private final Function0<Dialog> bottomSheetDialogProvider;
   private final DateTimeFormatter dateDisplayFormatterProvider;
   private final DateTimeFormatter yearAndMonthDisplayFormatterProvider;
 
@@ -55,12 +58,12 @@ public final class SurveyContactDetailsListController extends TwentyListControll
       final TextFieldPhrases textFieldValidationPhrases,
       final DateInputPhrases dateInputPhrases,
       final Interview interview,
-      final InterviewEvents interviewEvents,
+      final EventChannel<ContactItem> interviewEvents,
       final PhoneHelper phoneHelper,
       final EmailValidator emailValidator,
       final StateAndZipValidator stateAndZipValidator,
-      final EventCallback regexValidator,
-      final MissingArgsInfo bottomSheetDialogProvider,
+      final Function1<String, Boolean> regexValidator,
+      final Function0<Dialog> bottomSheetDialogProvider,
       final DateTimeFormatter dateDisplayFormatterProvider,
       final DateTimeFormatter yearAndMonthDisplayFormatterProvider,
       final DefaultConstructorMarker marker
@@ -86,12 +89,12 @@ public final class SurveyContactDetailsListController extends TwentyListControll
       final TextFieldPhrases textFieldValidationPhrases,
       final DateInputPhrases dateInputPhrases,
       final Interview interview,
-      final InterviewEvents interviewEvents,
+      final EventChannel<ContactItem> interviewEvents,
       final PhoneHelper phoneHelper,
       final EmailValidator emailValidator,
       final StateAndZipValidator stateAndZipValidator,
-      final EventCallback regexValidator,
-      final MissingArgsInfo bottomSheetDialogProvider,
+      final Function1<String, Boolean> regexValidator,
+      final Function0<Dialog> bottomSheetDialogProvider,
       final DateTimeFormatter dateDisplayFormatterProvider,
       final DateTimeFormatter yearAndMonthDisplayFormatterProvider
   ) {
@@ -111,8 +114,8 @@ public final class SurveyContactDetailsListController extends TwentyListControll
   }
 
   @Override
-  public void buildModels(final ModelBuilder builder, final ContactDetailsState data) {
-    final ModelListBuilder builderList = (ModelListBuilder) builder;
+  public void buildModels(final ModelCollector builder, final ContactDetailsState data) {
+    final ModelCollector builderList = (ModelCollector) builder;
     builderList.add(
         new SurveyHeaderModel(
             TextResolver.resolve(data.header, interview, TextContext.DEFAULT),
@@ -122,7 +125,7 @@ public final class SurveyContactDetailsListController extends TwentyListControll
 
     final Iterable<ContactItem> items = (Iterable<ContactItem>) data.choices;
     final ArrayList<ContactItemModel> models =
-        new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
     for (final ContactItem item : items) {
       final ContactItemModel model;
       if (item instanceof DateContactItem) {
@@ -173,7 +176,7 @@ public final class SurveyContactDetailsListController extends TwentyListControll
         }
       } else {
         if (!(item instanceof YearMonthContactItem)) {
-          throw new IllegalReviewStateException();
+          throw new NoWhenBranchMatchedException();
         }
         final YearMonthContactItem yearMonthItem = (YearMonthContactItem) item;
         model = new DateContactModel(
