@@ -2,9 +2,14 @@ package unnamed;
 
 import android.database.AbstractWindowedCursor;
 import android.database.Cursor;
+import android.database.CursorWindow;
 import android.os.Build;
 
-public final class CursorReader {
+import app.cash.sqldelight.db.SqlCursor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CursorReader implements SqlCursor {
     public final Cursor cursor;
 
     public CursorReader(Cursor cursor, Long l) {
@@ -12,7 +17,7 @@ public final class CursorReader {
         this.cursor = cursor;
         // A custom cursor window size is only applied on API 28 and newer.
         if (Build.VERSION.SDK_INT >= 28 && l != null && (cursor instanceof AbstractWindowedCursor)) {
-            CursorWindows.setWindowSize((AbstractWindowedCursor) cursor, l);
+            ((AbstractWindowedCursor) cursor).setWindow(new CursorWindow(null, l));
         }
     }
 
@@ -24,7 +29,7 @@ public final class CursorReader {
         return Boolean.valueOf(cursor.getLong(i) == 1);
     }
 
-    public final byte[] getBlob(int i) {
+    public final byte[] getBytes(int i) {
         Cursor cursor = this.cursor;
         if (cursor.isNull(i)) {
             return null;
@@ -56,9 +61,9 @@ public final class CursorReader {
         return cursor.getString(i);
     }
 
-    public final ResultValue moveToNextRow() {
+    public final ResultValue<Boolean> next() {
         Boolean boolValueOf;
         boolValueOf = Boolean.valueOf(this.cursor.moveToNext());
-        return new ResultValue(boolValueOf);
+        return new ResultValue<>(boolValueOf);
     }
 }

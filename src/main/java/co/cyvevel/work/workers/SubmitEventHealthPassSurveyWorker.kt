@@ -45,7 +45,7 @@ class SubmitEventHealthPassSurveyWorker(context: Context, workerParameters: Work
             }
             else -> {
                 val result = Result.failure()
-                log.logError(widget.errorMessage(), true, LogLevel.ERROR, 1)
+                log.logError(widget.errorMessage(), true, LogLevel.ERROR)
                 database.surveyQueries.suspendTransaction { deleteSurveyAnswers(surveyId) }
                 result
             }
