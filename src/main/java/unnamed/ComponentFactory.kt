@@ -26,5 +26,14 @@ class ComponentFactory(
         bind<EventHealthPassApi>() with singleton { EventHealthPassApi(instance()) }
         bind<PassportApi>() with singleton { PassportApi(instance()) }
         bind<TwentyLog>() with factory { tag: String -> TwentyLog(tag) }
+        bind<WorkQueue>() with singleton { WorkQueue(app) }
+        bind<LockedPassportHelper>() with singleton { LockedPassportHelper(instance()) }
+        bind<EventHealthPassHelper>() with singleton { EventHealthPassHelper(instance()) }
+        bind<LocalNotificationsManager>() with singleton { LocalNotificationsManager(app) }
+        bind<Reminders>() with singleton { Reminders(app) }
+        bind<JsonFileManager>() with singleton { JsonFileManager(app, instance()) }
+        bind<ConnectedOrgApi>() with singleton { ConnectedOrgApi(instance()) }
+        bind<VenuesApi>() with singleton { VenuesApi(instance()) }
+        bind<QuizApi>() with singleton { QuizApi(instance()) }
     }
 }

@@ -1,7 +1,10 @@
 // A small working stand-in for the Twenty app's server (the real one cannot be had), serving the requests the
-// app's API classes make, with real state: event health passes and passport answers are stored and can be read
-// back, edits are applied, and a request without the server's session is answered 401.
-// Tests start it in-process on a free port; by hand: java stubs/server/co/cyvevel/stubs/StubServer.java [port]
+// app's API classes make, with real state: event health passes, passport answers and quizzes are stored and can be
+// read back, edits are applied, the start of the user's connection is recorded, and a request without the server's
+// session is answered 401. GET requests are answered with the files of the data folder it is given, if any
+// (venues.json, connected_orgs.json, files/...).
+// Tests start it in-process on a free port; by hand:
+//   java stubs/server/co/cyvevel/stubs/StubServer.java [port [data folder]]
 package co.cyvevel.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,6 +14,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -24,9 +30,15 @@ public final class StubServer {
     public final Map<String, String> eventHealthPasses = new ConcurrentHashMap<>();
     // Passport survey answers by survey id, in the order they came.
     public final Map<String, List<String>> passportAnswers = new ConcurrentHashMap<>();
+    // Answered quizzes by id.
+    public final Map<String, String> quizzes = new ConcurrentHashMap<>();
+    // When the user's connections to orgs were started.
+    public final List<Instant> connectionStarts = new CopyOnWriteArrayList<>();
+    private final Path data;
     private final HttpServer server;
 
-    public StubServer(int port) throws IOException {
+    public StubServer(int port, Path data) throws IOException {
+        this.data = data;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -46,6 +58,23 @@ public final class StubServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (!("Bearer " + session).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
             reply(exchange, 401, "unauthorized");
+        } else if (method.equals("GET")) {
+            Path file = data == null ? null : data.resolve(exchange.getRequestURI().getPath().substring(1));
+            if (file != null && Files.isRegularFile(file)) {
+                byte[] bytes = Files.readAllBytes(file);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            } else {
+                reply(exchange, 404, "not found");
+            }
+        } else if (path[0].equals("connection_started") && method.equals("POST")) {
+            connectionStarts.add(Instant.now());
+            reply(exchange, 200, "ok");
+        } else if (path[0].equals("quizzes") && path.length == 2 && method.equals("POST")) {
+            quizzes.put(path[1], body);
+            reply(exchange, 200, "ok");
         } else if (path[0].equals("event_health_passes") && path.length == 1 && method.equals("POST")) {
             if (body.isEmpty()) {
                 reply(exchange, 400, "no answer");
@@ -84,7 +113,8 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        StubServer stub = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        StubServer stub = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
+                args.length > 1 ? Path.of(args[1]) : null);
         System.out.println("Twenty stub server on http://localhost:" + stub.port() + "/, session " + stub.session);
     }
 }

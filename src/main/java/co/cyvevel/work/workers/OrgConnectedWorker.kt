@@ -2,93 +2,53 @@ package co.cyvevel.work.workers
 
 import android.content.Context
 import androidx.work.WorkerParameters
+import app.cash.sqldelight.Query
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonNull
-import unnamed.AppDispatchers
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import org.kodein.di.instance
 import unnamed.ConnectedOrgApi
-import unnamed.Coroutines
-import unnamed.DiDelegates
-import unnamed.InstanceTypeToken
-import unnamed.JsonElements
 import unnamed.JsonFileManager
-import unnamed.JvmTypeToken
 import unnamed.LocalNotificationsManager
 import unnamed.Outcomes
-import unnamed.QueryFactory
 import unnamed.QueryMappers
 import unnamed.Reminders
-import unnamed.Transactions
 import unnamed.TwentyAuth
 import unnamed.TwentyDatabase
-import unnamed.TypeToken
-import unnamed.TypeTokens
 import unnamed.Venue
 import unnamed.VenueId
 import unnamed.VenuesApi
 import unnamed.WorkQueue
-import unnamed.WorkResults
+import unnamed.suspendTransaction
 
 class OrgConnectedWorker(context: Context, workerParameters: WorkerParameters) :
     TwentyWorker(context, workerParameters) {
 
-    private val auth: TwentyAuth by DiDelegates.instance(
-        this,
-        InstanceTypeToken(TypeTokens.typeToken(AuthTypeToken().type) as JvmTypeToken<TwentyAuth>, TwentyAuth::class.java),
-    )
-    private val database: TwentyDatabase by DiDelegates.instance(
-        this,
-        InstanceTypeToken(
-            TypeTokens.typeToken(DatabaseTypeToken().type) as JvmTypeToken<TwentyDatabase>,
-            TwentyDatabase::class.java,
-        ),
-    )
-    private val localNotificationsManager: LocalNotificationsManager by DiDelegates.instance(
-        this,
-        InstanceTypeToken(
-            TypeTokens.typeToken(LocalNotificationsManagerTypeToken().type) as JvmTypeToken<LocalNotificationsManager>,
-            LocalNotificationsManager::class.java,
-        ),
-    )
-    private val reminders: Reminders by DiDelegates.instance(
-        this,
-        InstanceTypeToken(TypeTokens.typeToken(RemindersTypeToken().type) as JvmTypeToken<Reminders>, Reminders::class.java),
-    )
-    private val jsonFileManager: JsonFileManager by DiDelegates.instance(
-        this,
-        InstanceTypeToken(
-            TypeTokens.typeToken(JsonFileManagerTypeToken().type) as JvmTypeToken<JsonFileManager>,
-            JsonFileManager::class.java,
-        ),
-    )
-    private val workQueue: WorkQueue by DiDelegates.instance(
-        this,
-        InstanceTypeToken(TypeTokens.typeToken(WorkQueueTypeToken().type) as JvmTypeToken<WorkQueue>, WorkQueue::class.java),
-    )
-    private val connectedOrgApi: ConnectedOrgApi by DiDelegates.instance(
-        this,
-        InstanceTypeToken(
-            TypeTokens.typeToken(ConnectedOrgApiTypeToken().type) as JvmTypeToken<ConnectedOrgApi>,
-            ConnectedOrgApi::class.java,
-        ),
-    )
-    private val venuesApi: VenuesApi by DiDelegates.instance(
-        this,
-        InstanceTypeToken(TypeTokens.typeToken(VenuesApiTypeToken().type) as JvmTypeToken<VenuesApi>, VenuesApi::class.java),
-    )
+    private val auth: TwentyAuth by instance()
+    private val database: TwentyDatabase by instance()
+    private val localNotificationsManager: LocalNotificationsManager by instance()
+    private val reminders: Reminders by instance()
+    private val jsonFileManager: JsonFileManager by instance()
+    private val workQueue: WorkQueue by instance()
+    private val connectedOrgApi: ConnectedOrgApi by instance()
+    private val venuesApi: VenuesApi by instance()
 
     override suspend fun doWork(): Result {
-        if (auth.isNotAuthorized()) return WorkResults.success()
+        if (auth.isSignedOut()) return Result.success()
 
-        val orgId = inputData.getString("org_id") ?: return WorkResults.success()
-        val org = Coroutines.withContext(AppDispatchers.background) {
-            database.ConnectedOrgQueries.selectById(orgId).executeAsOneOrNull()
-        } ?: return WorkResults.success()
+        val orgId = inputData.getString("org_id") ?: return Result.success()
+        val org = withContext(Dispatchers.IO) {
+            database.connectedOrgQueries.selectById(orgId).executeAsOneOrNull()
+        } ?: return Result.success()
 
         localNotificationsManager.showNotification(org)
 
-        val withPassportCount = QueryFactory.create(
+        val withPassportCount = Query(
             -1059505056,
             arrayOf("ConnectedOrg", "ConnectedOrgConnection"),
-            database.UserConnectedOrgQueries.driver,
+            database.userConnectedOrgQueries.driver,
             "UserConnectedOrg.sq",
             "countAllWithPassport",
             "SELECT COUNT(*) FROM UserConnectedOrg\nWHERE passportSurveyId IS NOT NULL",
@@ -110,9 +70,9 @@ class OrgConnectedWorker(context: Context, workerParameters: WorkerParameters) :
             venues
                 .mapTo(HashSet(venues.size)) { venue ->
                     val id = venue.json["id"]?.let { element ->
-                        runCatching { JsonElements.primitive(element) }
+                        runCatching { element.jsonPrimitive }
                             .getOrNull()
-                            ?.let { JsonElements.contentOrNull(it) }
+                            ?.let { it.contentOrNull }
                     }
                     // Venues without a readable "id" are identified by their live event venue id
                     VenueId(
@@ -121,27 +81,18 @@ class OrgConnectedWorker(context: Context, workerParameters: WorkerParameters) :
                                 "The key \"live_event_venue_id\" does not exist in ${venue.json.keys}"
                             }
                             require(element !is JsonNull) { "The key \"live_event_venue_id\" must not be null" }
-                            JsonElements.primitive(element).content
+                            element.jsonPrimitive.content
                         }
                     )
                 }
                 .takeIf { it.isNotEmpty() }
-                ?.let { ids -> Transactions.execute(database.VenueQueries) { massInsert(ids) } }
+                ?.let { ids -> database.venueQueries.suspendTransaction { massInsert(ids) } }
         }
 
         connectedOrgApi.setConnectionStarted()
 
         workQueue.uploadQuizzes()
 
-        return WorkResults.success()
+        return Result.success()
     }
-
-    class AuthTypeToken : TypeToken<TwentyAuth>()
-    class DatabaseTypeToken : TypeToken<TwentyDatabase>()
-    class LocalNotificationsManagerTypeToken : TypeToken<LocalNotificationsManager>()
-    class RemindersTypeToken : TypeToken<Reminders>()
-    class JsonFileManagerTypeToken : TypeToken<JsonFileManager>()
-    class WorkQueueTypeToken : TypeToken<WorkQueue>()
-    class ConnectedOrgApiTypeToken : TypeToken<ConnectedOrgApi>()
-    class VenuesApiTypeToken : TypeToken<VenuesApi>()
 }

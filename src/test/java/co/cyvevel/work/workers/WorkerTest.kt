@@ -9,9 +9,12 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
+import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import co.cyvevel.covid.TwentyCovidApp
 import co.cyvevel.stubs.StubServer
+import java.nio.file.Files
+import java.nio.file.Path
 import java.util.UUID
 import java.util.concurrent.Executor
 import org.junit.After
@@ -28,7 +31,8 @@ import unnamed.TwentyDatabase
 @RunWith(RobolectricTestRunner::class)
 abstract class WorkerTest {
     val app = RuntimeEnvironment.getApplication() as TwentyCovidApp
-    val server = StubServer(0)
+    val data: Path = Files.createTempDirectory("stub")
+    val server = StubServer(0, data)
     val database: TwentyDatabase by lazy { app.component.direct.instance() }
     val workManager: WorkManager
 
@@ -41,7 +45,10 @@ abstract class WorkerTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        data.toFile().deleteRecursively()
+    }
 
     fun signIn(session: String) = app.getSharedPreferences("twenty_auth", 0).edit().putString("session", session).commit()
 
@@ -49,11 +56,22 @@ abstract class WorkerTest {
 
     fun sql(vararg statements: String) = statements.forEach { app.component.direct.instance<SqlDriver>().execute(null, it, 0) }
 
+    /** The first column of a query's rows. */
+    fun strings(query: String): List<String?> = app.component.direct.instance<SqlDriver>().executeQuery(null, query, { cursor ->
+        QueryResult.Value(buildList { while (cursor.next().value) add(cursor.getString(0)) })
+    }, 0).value
+
+    fun file(name: String, text: String) = data.resolve(name).toFile().apply { parentFile.mkdirs() }.writeText(text)
+
     inline fun <reified W : ListenableWorker> run(vararg input: Pair<String, Any?>): WorkInfo {
         val request = OneTimeWorkRequestBuilder<W>().setInputData(workDataOf(*input)).build()
         workManager.enqueue(request)
         return await(request.id)
     }
+
+    /** The work of that worker that was enqueued, once each has finished. */
+    inline fun <reified W : ListenableWorker> enqueued(): List<WorkInfo> =
+        workManager.getWorkInfosByTag(W::class.java.name).get().map { await(it.id) }
 
     /** The work's info once it has finished, or is enqueued again after a retry. */
     fun await(id: UUID): WorkInfo {
