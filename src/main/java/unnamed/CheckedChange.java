@@ -1,7 +1,7 @@
 package unnamed;
 
-// A choice row checked or unchecked by the user.
-public final class CheckedChange {
+// A choice row (or a venue's preferred check) checked or unchecked by the user.
+public final class CheckedChange implements VenueDetailsClick {
     public final String key;
     public final boolean isChecked;
 

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import co.cyvevel.R;
@@ -45,6 +46,23 @@ public abstract class RowModel extends EpoxyModel<View> {
     protected static void show(TextView view, CharSequence text) {
         view.setText(text);
         view.setVisibility(text == null ? View.GONE : View.VISIBLE);
+    }
+
+    // An image that may be absent: the view is gone without it.
+    protected static void show(ImageView view, MediaImage image) {
+        view.setVisibility(image == null ? View.GONE : View.VISIBLE);
+        if (image != null) {
+            image.bind(view);
+        }
+    }
+
+    // Paddings given as dimension resources (0: none).
+    protected static void setPaddings(View view, int start, int top, int end, int bottom) {
+        view.setPaddingRelative(size(view, start), size(view, top), size(view, end), size(view, bottom));
+    }
+
+    private static int size(View view, int dimen) {
+        return dimen == 0 ? 0 : view.getResources().getDimensionPixelSize(dimen);
     }
 
     // The input rows (res/layout/row_input and those like it): a label over a text field. What is typed goes to

@@ -7,17 +7,17 @@ import co.cyvevel.R;
 
 // A section's header: title, optional subtitle and optional addendum link, whose clicks go to the given channel.
 public final class SectionHeaderModel extends RowModel {
-    private final String title;
-    private final String subtitle;
-    private final Addendum addendum;
-    private final EventChannel<Addendum> addendumClicks;
+    private final CharSequence title;
+    private final CharSequence subtitle;
+    private final CharSequence addendum;
+    private final Runnable addendumClick;
 
     public SectionHeaderModel(String key, String title, String subtitle, Addendum addendum, EventChannel<Addendum> addendumClicks) {
         super(key, R.layout.row_section, title, subtitle, addendum, addendumClicks);
         this.title = title;
         this.subtitle = subtitle;
-        this.addendum = addendum;
-        this.addendumClicks = addendumClicks;
+        this.addendum = addendum != null ? addendum.title : null;
+        this.addendumClick = () -> addendumClicks.send(addendum);
     }
 
     @Override
@@ -25,7 +25,16 @@ public final class SectionHeaderModel extends RowModel {
         show(view.findViewById(R.id.title), title);
         show(view.findViewById(R.id.subtitle), subtitle);
         TextView link = view.findViewById(R.id.addendum);
-        show(link, addendum != null ? addendum.title : null);
-        link.setOnClickListener(addendum != null ? v -> addendumClicks.send(addendum) : null);
+        show(link, addendum);
+        link.setOnClickListener(addendum != null ? v -> addendumClick.run() : null);
+    }
+
+    // A section of My events: its action, when it has one, is the link.
+    public SectionHeaderModel(String key, CharSequence title, CharSequence subtitle, ActionButton action, EventChannel<MyEventsClick> clicks) {
+        super(key, R.layout.row_section, title, subtitle, action, clicks);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.addendum = action != null ? action.label : null;
+        this.addendumClick = () -> clicks.send(action.click);
     }
 }

@@ -2,6 +2,8 @@ package co.cyvevel.covid.event_health_pass.details;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.ModelCollector;
+
 import java.util.List;
 
 import unnamed.DetailFooterModel;
@@ -10,11 +12,9 @@ import unnamed.DetailNoteModel;
 import unnamed.DetailRowModel;
 import unnamed.EventHealthPassDetailsData;
 import unnamed.EventHeaderModel;
-import unnamed.IconSource;
+import unnamed.ImageSize;
 import unnamed.MediaApi;
 import unnamed.MediaImage;
-import unnamed.ModelAccumulator;
-import unnamed.ModelBuilder;
 import unnamed.V2IconRequest;
 
 public final class EventHealthPassDetailsListController extends TwentyListController<EventHealthPassDetailsData> {
@@ -26,10 +26,10 @@ public final class EventHealthPassDetailsListController extends TwentyListContro
     }
 
     @Override
-    public void buildModels(ModelBuilder builder, EventHealthPassDetailsData data) {
-        V2IconRequest iconRequest = new V2IconRequest(IconSource.INSTANCE, null, null, false, 62);
+    public void buildModels(ModelCollector builder, EventHealthPassDetailsData data) {
+        V2IconRequest iconRequest = new V2IconRequest(ImageSize.ORIGINAL, null, null, false, 62);
         MediaImage image = new MediaImage(data.imageUrl, iconRequest, this.mediaApi);
-        ModelAccumulator models = (ModelAccumulator) builder;
+        ModelCollector models = (ModelCollector) builder;
         models.add(new EventHeaderModel(data.title, image));
         models.add(new DetailRowModel(data.firstLabel, data.firstValue, 2131231009));
         models.add(new DetailRowModel(data.secondLabel, data.secondValue, 2131231022));

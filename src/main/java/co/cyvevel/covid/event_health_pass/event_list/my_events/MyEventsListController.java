@@ -2,28 +2,28 @@ package co.cyvevel.covid.event_health_pass.event_list.my_events;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.ModelCollector;
+
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.ActionButton;
-import unnamed.ActionModel;
-import unnamed.AvatarImage;
 import unnamed.BadgeInfo;
 import unnamed.ButtonModel;
 import unnamed.CardBadge;
 import unnamed.CardEvent;
-import unnamed.ClickChannel;
-import unnamed.ClickFlow;
-import unnamed.ClickFlows;
 import unnamed.EmptyState;
 import unnamed.EmptyVenuesModel;
+import unnamed.EventChannel;
 import unnamed.EventGroup;
 import unnamed.EventRow;
 import unnamed.EventRowModel;
 import unnamed.ImageRowModel;
 import unnamed.ItemStyle;
-import unnamed.ModelAccumulator;
-import unnamed.ModelBuilder;
-import unnamed.ModelMismatchException;
+import unnamed.MediaImage;
 import unnamed.MyEventsClick;
 import unnamed.MyEventsData;
 import unnamed.PreferredVenue;
@@ -36,30 +36,28 @@ import unnamed.SectionData;
 import unnamed.SectionHeaderModel;
 import unnamed.SectionType;
 import unnamed.SlugUtils;
-import unnamed.Strings;
 import unnamed.SurveyHeaderModel;
-import unnamed.SurveyInfo;
 import unnamed.VenueLink;
 import unnamed.VenueRowModel;
 
 public final class MyEventsListController extends TwentyListController<MyEventsData> {
 
-    private final ClickChannel<MyEventsClick> clicks;
+    private final EventChannel<MyEventsClick> clicks;
 
-    public MyEventsListController(ClickChannel<MyEventsClick> clicks) {
+    public MyEventsListController(EventChannel<MyEventsClick> clicks) {
         this.clicks = clicks;
     }
 
-    public final ClickFlow clicks() {
-        return ClickFlows.clicks(clicks);
+    public final Flow<MyEventsClick> clicks() {
+        return clicks.asFlow();
     }
 
-    public final ClickFlow longClicks() {
-        return ClickFlows.longClicks(clicks);
+    public final Flow<MyEventsClick> longClicks() {
+        return clicks.longClicks();
     }
 
     @Override
-    public void buildModels(ModelBuilder builder, MyEventsData data) {
+    public void buildModels(ModelCollector builder, MyEventsData data) {
         for (SectionData section : (List<SectionData>) data.sections) {
             String sectionId;
             CharSequence sectionTitle;
@@ -72,13 +70,13 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
             int ordinal = type.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1 && ordinal != 2) {
-                    throw new ModelMismatchException(0, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 sectionSubtitle = null;
             } else {
                 sectionSubtitle = section.subtitle;
             }
-            ModelAccumulator models = (ModelAccumulator) builder;
+            ModelCollector models = (ModelCollector) builder;
             models.add(new SectionHeaderModel(sectionId, sectionTitle, sectionSubtitle, null, null));
             List<EventRow> events = section.eventRows;
             boolean hasEvents = !events.isEmpty();
@@ -88,15 +86,15 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
             boolean hasOtherGroups = hasPublicEvents || groupCards.isEmpty() ^ true;
             if (!hasEvents && !hasOtherGroups) {
                 EmptyState empty = section.empty;
-                AvatarImage image = empty.image;
+                MediaImage image = empty.image;
                 if (image != null) {
-                    models.add(new ImageRowModel(Strings.concat("image-", SlugUtils.slugify(sectionId)),
+                    models.add(new ImageRowModel(Intrinsics.stringPlus("image-", SlugUtils.slugify(sectionId)),
                             empty.image));
                 }
                 if (type == SectionType.Event) {
                     ActionButton action = empty.action;
                     models.add(new ButtonModel(
-                            Strings.concat("go-to-find-events-button-", SlugUtils.slugify(sectionId)),
+                            Intrinsics.stringPlus("go-to-find-events-button-", SlugUtils.slugify(sectionId)),
                             action.label, action.click, clicks));
                 }
             } else {
@@ -104,13 +102,13 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
                     int rowOrdinal = type.ordinal();
                     if (rowOrdinal != 0) {
                         if (rowOrdinal != 1 && rowOrdinal != 2) {
-                            throw new ModelMismatchException(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         sectionSubtitle = null;
                     } else {
                         sectionSubtitle = eventRow.subtitle;
                     }
-                    SurveyInfo surveyInfo = new SurveyInfo(
+                    CardBadge surveyInfo = new CardBadge(
                         eventRow.badgeImage,
                         eventRow.badge,
                         eventRow.badgeLabel,
@@ -124,7 +122,7 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
                     int rowOrdinal = type.ordinal();
                     if (rowOrdinal != 0) {
                         if (rowOrdinal != 1 && rowOrdinal != 2) {
-                            throw new ModelMismatchException(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         sectionSubtitle = null;
                     } else {
@@ -152,7 +150,7 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
                     int rowOrdinal = type.ordinal();
                     if (rowOrdinal != 0) {
                         if (rowOrdinal != 1 && rowOrdinal != 2) {
-                            throw new ModelMismatchException(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         sectionSubtitle = null;
                     } else {
@@ -176,24 +174,24 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
         PreferredVenuesSection sectionData = data.preferred;
         PreferredVenuesHeader header = sectionData.header;
         ActionButton action = header.action;
-        ActionModel actionModel;
+        ActionButton actionModel;
         if (action != null) {
-            actionModel = new ActionModel(action.label, action.click);
+            actionModel = new ActionButton(action.label, action.click);
         } else {
             actionModel = null;
         }
-        ModelAccumulator models = (ModelAccumulator) builder;
+        ModelCollector models = (ModelCollector) builder;
         models.add(new SectionHeaderModel("preferred-venues-section", header.title, header.subtitle,
                 actionModel, clicks));
         PreferredVenues venues = sectionData.venues;
         if (venues instanceof PreferredVenuesList) {
             for (PreferredVenue venue : (List<PreferredVenue>) ((PreferredVenuesList) venues).venues) {
-                models.add(new VenueRowModel(Strings.concat("preferred-venue-", venue.id), venue.image,
+                models.add(new VenueRowModel(Intrinsics.stringPlus("preferred-venue-", venue.id), venue.image,
                         venue.title, venue.subtitle, 0, 0, 0, 0, new VenueLink(venue.link), clicks));
             }
         } else if (venues instanceof PreferredVenuesEmpty) {
             PreferredVenuesEmpty preferredVenuesEmpty = (PreferredVenuesEmpty) venues;
-            AvatarImage emptyImage = preferredVenuesEmpty.image;
+            MediaImage emptyImage = preferredVenuesEmpty.image;
             if (emptyImage != null) {
                 models.add(new ImageRowModel("preferred-venues-empty-image", emptyImage));
             }

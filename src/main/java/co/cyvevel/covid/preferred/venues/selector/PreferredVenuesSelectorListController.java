@@ -2,46 +2,45 @@ package co.cyvevel.covid.preferred.venues.selector;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.ModelCollector;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import unnamed.ClickChannel;
-import unnamed.EX3;
+import unnamed.EventChannel;
 import unnamed.HeaderModel;
 import unnamed.ImageLoader;
 import unnamed.MediaApi;
-import unnamed.ModelBuilder;
-import unnamed.ModelCollector;
-import unnamed.ModelMismatchException;
 import unnamed.NextStepsControllerFactory;
 import unnamed.PreferredVenueClick;
 import unnamed.PreferredVenueModel;
 import unnamed.PreferredVenuesSelectorMode;
 import unnamed.PreferredVenuesSelectorState;
 import unnamed.StringExtensions;
-import unnamed.Strings;
 import unnamed.Venue;
 import unnamed.VenuePlaceholderModel;
-import unnamed.cY0;
-import unnamed.hv0;
-import unnamed.u12;
 
 public final class PreferredVenuesSelectorListController extends TwentyListController<PreferredVenuesSelectorState> {
     private final PreferredVenuesSelectorMode mode;
     public final MediaApi mediaApi;
-    private final ClickChannel<PreferredVenueClick> clicks;
+    private final EventChannel<PreferredVenueClick> clicks;
     private final ImageLoader venueImageLoader;
 
-    public PreferredVenuesSelectorListController(PreferredVenuesSelectorMode mode, MediaApi mediaApi, ClickChannel<PreferredVenueClick> clicks) {
-        cY0.q(mode, "mode");
-        cY0.q(mediaApi, "mediaApi");
-        cY0.q(clicks, "clicks");
+    public PreferredVenuesSelectorListController(PreferredVenuesSelectorMode mode, MediaApi mediaApi, EventChannel<PreferredVenueClick> clicks) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(mediaApi, "mediaApi");
+        Intrinsics.checkNotNullParameter(clicks, "clicks");
         this.mode = mode;
         this.mediaApi = mediaApi;
         this.clicks = clicks;
@@ -52,10 +51,10 @@ public final class PreferredVenuesSelectorListController extends TwentyListContr
         JsonObject json = venue.json;
         String id = optString(json, "id");
         if (id == null) {
-            id = u12.k(requireKey(json, "live_event_venue_id")).getContent();
+            id = JsonElementKt.getJsonPrimitive(requireKey(json, "live_event_venue_id")).getContent();
         }
-        cY0.q(id, "raw");
-        String locationName = u12.k(requireKey(json, "location_name")).getContent();
+        Intrinsics.checkNotNullParameter(id, "raw");
+        String locationName = JsonElementKt.getJsonPrimitive(requireKey(json, "location_name")).getContent();
         StringBuilder sb = new StringBuilder();
         String address1 = optString(json, "address_1");
         if (StringExtensions.hasText(address1)) {
@@ -65,12 +64,12 @@ public final class PreferredVenuesSelectorListController extends TwentyListContr
         if (StringExtensions.hasText(address2)) {
             sb.append(optString(json, "address_2") + ", ");
         }
-        String city = u12.k(requireKey(json, "city")).getContent();
-        String state = u12.k(requireKey(json, "state")).getContent();
+        String city = JsonElementKt.getJsonPrimitive(requireKey(json, "city")).getContent();
+        String state = JsonElementKt.getJsonPrimitive(requireKey(json, "state")).getContent();
         sb.append(city + ", " + state);
         String address = sb.toString();
-        cY0.p(address, "toString(...)");
-        return new PreferredVenueModel(id, locationName, address, u12.k(requireKey(json, "image_url")).getContent(), this.venueImageLoader, selected, venue, this.clicks);
+        Intrinsics.checkNotNullExpressionValue(address, "toString(...)");
+        return new PreferredVenueModel(id, locationName, address, JsonElementKt.getJsonPrimitive(requireKey(json, "image_url")).getContent(), this.venueImageLoader, selected, venue, this.clicks);
     }
 
     /** Content of the primitive under the key, or null when the key is absent or not a primitive. */
@@ -81,19 +80,19 @@ public final class PreferredVenuesSelectorListController extends TwentyListContr
         }
         Object result;
         try {
-            result = u12.k(element);
+            result = JsonElementKt.getJsonPrimitive(element);
         } catch (Throwable e) {
-            result = hv0.i(e);
+            result = ResultKt.createFailure(e);
         }
-        JsonPrimitive primitive = (JsonPrimitive) (result instanceof EX3 ? null : result);
-        return primitive != null ? u12.e(primitive) : null;
+        JsonPrimitive primitive = (JsonPrimitive) (result instanceof Result.Failure ? null : result);
+        return primitive != null ? JsonElementKt.getContentOrNull(primitive) : null;
     }
 
     /** Element under the key; throws when the key is missing or holds null. */
     private static JsonElement requireKey(JsonObject json, String key) {
         Object value = json.get(key);
         if (value == null) {
-            String message = Strings.concat("The key \"" + key + "\" does not exist in ", json.content.keySet());
+            String message = Intrinsics.stringPlus("The key \"" + key + "\" does not exist in ", json.keySet());
             throw new IllegalArgumentException(message.toString());
         }
         JsonElement element = (JsonElement) value;
@@ -104,16 +103,16 @@ public final class PreferredVenuesSelectorListController extends TwentyListContr
     }
 
     @Override
-    public void buildModels(ModelBuilder builder, PreferredVenuesSelectorState data) {
-        cY0.q(builder, "builder");
-        cY0.q(data, "data");
+    public void buildModels(ModelCollector builder, PreferredVenuesSelectorState data) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(data, "data");
         int ordinal = this.mode.ordinal();
         Set<Venue> selectedVenues = data.selectedVenues;
         Set<Venue> set = selectedVenues;
         if (ordinal == 0) {
             set = data.availableVenues;
         } else if (ordinal != 1) {
-            throw new ModelMismatchException(0, 0);
+            throw new NoWhenBranchMatchedException();
         }
         if (set.isEmpty()) {
             int ordinal2 = this.mode.ordinal();
@@ -121,11 +120,11 @@ public final class PreferredVenuesSelectorListController extends TwentyListContr
                 if (ordinal2 == 1 && data.isLoading) {
                     for (int i = 0; i < 3; i++) {
                         VenuePlaceholderModel placeholder = new VenuePlaceholderModel(String.valueOf(i));
-                        ((ModelCollector) builder).b(placeholder);
+                        ((ModelCollector) builder).add(placeholder);
                     }
                 }
             } else {
-                ((ModelCollector) builder).b(new HeaderModel("empty-state-message", data.emptyMessage, 2131952194, null, 2131165896, 2131165271, 2131165896, 0, 1, 136));
+                ((ModelCollector) builder).add(new HeaderModel("empty-state-message", data.emptyMessage, 2131952194, null, 2131165896, 2131165271, 2131165896, 0, 1, 136));
             }
         } else {
             ArrayList inRegion = new ArrayList();
@@ -134,7 +133,7 @@ public final class PreferredVenuesSelectorListController extends TwentyListContr
             while (it.hasNext()) {
                 Object next = it.next();
                 JsonElement state = requireKey(((Venue) next).json, "state");
-                if (cY0.c(u12.k(state).getContent(), data.region)) {
+                if (Intrinsics.areEqual(JsonElementKt.getJsonPrimitive(state).getContent(), data.region)) {
                     inRegion.add(next);
                 } else {
                     outOfRegion.add(next);
@@ -143,20 +142,20 @@ public final class PreferredVenuesSelectorListController extends TwentyListContr
             // Section headers only appear when both groups have venues.
             boolean showHeaders = !inRegion.isEmpty() && !outOfRegion.isEmpty();
             if (showHeaders) {
-                ((ModelCollector) builder).b(new HeaderModel("venues-in-region-header", data.inRegionTitle, 2131952194, null, 2131165896, 2131165271, 0, 2131165271, 0, 328));
+                ((ModelCollector) builder).add(new HeaderModel("venues-in-region-header", data.inRegionTitle, 2131952194, null, 2131165896, 2131165271, 0, 2131165271, 0, 328));
             }
             Iterator it2 = inRegion.iterator();
             while (it2.hasNext()) {
                 Venue venue = (Venue) it2.next();
-                ((ModelCollector) builder).b(createModel(venue, selectedVenues.contains(venue)));
+                ((ModelCollector) builder).add(createModel(venue, selectedVenues.contains(venue)));
             }
             if (showHeaders) {
-                ((ModelCollector) builder).b(new HeaderModel("venues-not-in-region-header", data.outOfRegionTitle, 2131952194, null, 2131165896, 2131165271, 0, 2131165271, 0, 328));
+                ((ModelCollector) builder).add(new HeaderModel("venues-not-in-region-header", data.outOfRegionTitle, 2131952194, null, 2131165896, 2131165271, 0, 2131165271, 0, 328));
             }
             Iterator it3 = outOfRegion.iterator();
             while (it3.hasNext()) {
                 Venue venue = (Venue) it3.next();
-                ((ModelCollector) builder).b(createModel(venue, selectedVenues.contains(venue)));
+                ((ModelCollector) builder).add(createModel(venue, selectedVenues.contains(venue)));
             }
         }
     }

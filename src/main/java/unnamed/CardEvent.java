@@ -1,0 +1,27 @@
+package unnamed;
+
+// An event's card: its texts, its badge and the venue the badge links to (if any); left is the click its tap
+// sends, right the one its long press sends.
+public final class CardEvent {
+    public final String id;
+    public final MediaImage image;
+    public final CharSequence title;
+    public final CharSequence subtitle;
+    public final CharSequence date;
+    public final BadgeInfo badgeInfo;
+    public final MyEventsClick venue;
+    public final MyEventsClick left;
+    public final MyEventsClick right;
+
+    public CardEvent(String id, MediaImage image, CharSequence title, CharSequence subtitle, CharSequence date, BadgeInfo badgeInfo, MyEventsClick venue, MyEventsClick left, MyEventsClick right) {
+        this.id = id;
+        this.image = image;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.date = date;
+        this.badgeInfo = badgeInfo;
+        this.venue = venue;
+        this.left = left;
+        this.right = right;
+    }
+}

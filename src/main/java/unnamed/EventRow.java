@@ -1,0 +1,30 @@
+package unnamed;
+
+// An event of a My events section, with its badge; key is the click its tap sends, click the one its long press sends.
+public final class EventRow {
+    public final String id;
+    public final MediaImage image;
+    public final CharSequence title;
+    public final CharSequence subtitle;
+    public final CharSequence date;
+    public final MediaImage badgeImage;
+    public final CharSequence badge;
+    public final CharSequence badgeLabel;
+    public final CharSequence badgeText;
+    public final MyEventsClick key;
+    public final MyEventsClick click;
+
+    public EventRow(String id, MediaImage image, CharSequence title, CharSequence subtitle, CharSequence date, MediaImage badgeImage, CharSequence badge, CharSequence badgeLabel, CharSequence badgeText, MyEventsClick key, MyEventsClick click) {
+        this.id = id;
+        this.image = image;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.date = date;
+        this.badgeImage = badgeImage;
+        this.badge = badge;
+        this.badgeLabel = badgeLabel;
+        this.badgeText = badgeText;
+        this.key = key;
+        this.click = click;
+    }
+}

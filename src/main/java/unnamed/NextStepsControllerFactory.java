@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import co.cyvevel.covid.preferred.venues.selector.PreferredVenuesSelectorListController;
+
+// R8's merged lambdas: each case is one lambda, by its id, over what it captured.
+public final class NextStepsControllerFactory implements ImageLoader {
+    private final int id;
+    private final Object captured;
+
+    public NextStepsControllerFactory(int id, Object captured) {
+        this.id = id;
+        this.captured = captured;
+    }
+
+    @Override
+    public void load(String address, ImageView into) {
+        switch (id) {
+            case 19: // the preferred venues selector's venue images, over its MediaApi
+                ((PreferredVenuesSelectorListController) captured).mediaApi.load(address, into);
+                return;
+            default:
+                throw new IllegalStateException("No image loader " + id);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+// The preferred venues of My events: the section's header and its venues.
+public class PreferredVenuesSection {
+    public final PreferredVenuesHeader header;
+    public final PreferredVenues venues;
+
+    public PreferredVenuesSection(PreferredVenuesHeader header, PreferredVenues venues) {
+        this.header = header;
+        this.venues = venues;
+    }
+}
