@@ -8,4 +8,9 @@ public final class LocaleTag {
     public static String language(LocaleSettings locale) {
         return locale.locale().getLanguage();
     }
+
+    // The same code, as the health-connection screen asks for it.
+    public static String tagOf(LocaleSettings locale) {
+        return language(locale);
+    }
 }

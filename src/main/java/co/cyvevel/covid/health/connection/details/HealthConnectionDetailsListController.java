@@ -2,112 +2,108 @@ package co.cyvevel.covid.health.connection.details;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.ModelCollector;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ClickRelay;
-import unnamed.ClickStream;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.ConnectionDetails;
 import unnamed.DetailRowModel;
 import unnamed.DetailsData;
-import unnamed.EpoxyBuilder;
-import unnamed.EpoxyModel;
+import unnamed.EventChannel;
 import unnamed.GroupBuilder;
 import unnamed.HeaderData;
 import unnamed.HeaderModel;
-import unnamed.IdFormat;
-import unnamed.ImageModel;
-import unnamed.ImageRequest;
 import unnamed.ImageSize;
-import unnamed.ListModelBuilder;
 import unnamed.LocaleResources;
 import unnamed.LocaleSettings;
 import unnamed.LocaleTag;
-import unnamed.Lists;
 import unnamed.MediaApi;
+import unnamed.MediaImage;
 import unnamed.ModelGroup;
-import unnamed.ModelList;
-import unnamed.ParameterChecks;
-import unnamed.PhraseTable;
-import unnamed.Phrases;
-import unnamed.RelayUtils;
-import unnamed.SectionHeaderModel;
+import unnamed.PhrasesHolder;
 import unnamed.SharedItem;
 import unnamed.SharedItemModel;
 import unnamed.SpacerModel;
 import unnamed.ButtonModel;
+import unnamed.V2IconRequest;
 
 public final class HealthConnectionDetailsListController extends TwentyListController<ConnectionDetails> {
   public static final int $stable = 8;
-  private final ClickRelay<Object> clicks;
-  private final ImageRequest logoRequest;
-  private final ImageRequest iconRequest;
+  private final EventChannel<Object> clicks;
+  private final V2IconRequest logoRequest;
+  private final V2IconRequest iconRequest;
   private final MediaApi mediaApi;
-  private final Phrases phrases;
+  private final PhrasesHolder phrases;
 
-  public HealthConnectionDetailsListController(Phrases phrases, MediaApi mediaApi, ClickRelay<Object> clicks) {
-    ParameterChecks.checkParameter(phrases, "phrases");
-    ParameterChecks.checkParameter(mediaApi, "mediaApi");
-    ParameterChecks.checkParameter(clicks, "clicks");
+  public HealthConnectionDetailsListController(PhrasesHolder phrases, MediaApi mediaApi, EventChannel<Object> clicks) {
     super();
+    Intrinsics.checkNotNullParameter(phrases, "phrases");
+    Intrinsics.checkNotNullParameter(mediaApi, "mediaApi");
+    Intrinsics.checkNotNullParameter(clicks, "clicks");
     this.phrases = phrases;
     this.mediaApi = mediaApi;
     this.clicks = clicks;
-    this.logoRequest = new ImageRequest(new ImageSize(2131165268, 2131165268), null, false, 62);
-    this.iconRequest = new ImageRequest(new ImageSize(2131165379, 2131165378), null, false, 62);
+    this.logoRequest = new V2IconRequest(new ImageSize(2131165268, 2131165268), null, false, 62);
+    this.iconRequest = new V2IconRequest(new ImageSize(2131165379, 2131165378), null, false, 62);
   }
 
-  public final ClickStream clicks() {
-    return RelayUtils.asObservable(this.clicks);
+  public final Flow<Object> clicks() {
+    return this.clicks.asFlow();
   }
 
   @Override
-  public void buildModels(EpoxyBuilder builder, ConnectionDetails data) {
-    ParameterChecks.checkParameter(builder, "builder");
-    ParameterChecks.checkParameter(data, "data");
+  public void buildModels(ModelCollector builder, ConnectionDetails data) {
+    Intrinsics.checkNotNullParameter(builder, "builder");
+    Intrinsics.checkNotNullParameter(data, "data");
     String tagOf;
     GroupBuilder groupBuilder = new GroupBuilder(4);
     groupBuilder.add(new SpacerModel("header-group-top-padding", 2131165893));
     HeaderData headerData = data.header;
     String url = headerData.logo.toString();
-    ImageRequest build = this.logoRequest;
+    V2IconRequest build = this.logoRequest;
     MediaApi localMediaApi = this.mediaApi;
-    ImageModel imageModel = new ImageModel(url, build, localMediaApi);
+    MediaImage imageModel = new MediaImage(url, build, localMediaApi);
     CharSequence charSequence = headerData.title;
     HeaderModel headerModel = new HeaderModel(imageModel, charSequence);
     groupBuilder.add(headerModel);
-    ModelList localModelList = new ModelList();
+    List localModelList = CollectionsKt.createListBuilder();
     if (headerData.subtitle != null) {
       localModelList.add(new SpacerModel("sharing-details-top-margin", 2131165893));
       Integer num = 2131100337;
       CharSequence charSequence2 = headerData.subtitle;
-      SectionHeaderModel sectionHeaderModel = new SectionHeaderModel("sharing-details", charSequence2, 2131952219, num, 2131165893, 0, 2131165893, 0, 0, 416);
+      HeaderModel sectionHeaderModel = new HeaderModel("sharing-details", charSequence2, 2131952219, num, 2131165893, 0, 2131165893, 0, 0, 416);
       localModelList.add(sectionHeaderModel);
     }
     List localList1 = headerData.items;
     if (!((Collection) localList1).isEmpty()) {
       localModelList.add(new SpacerModel("shared-items-top-margin", 2131165917));
       Iterable iterable = (Iterable) localList1;
-      int sizeOrDefault = CollectionUtils.sizeOrDefault(iterable, 10);
+      int sizeOrDefault = CollectionsKt.collectionSizeOrDefault(iterable, 10);
       ArrayList arrayList = new ArrayList(sizeOrDefault);
       int i = 0;
       for (Iterator it = iterable.iterator(); it.hasNext(); i = i + 1) {
         int i2 = i < 0 ? 1 : 0;
         Object next = it.next();
         if (i2 != 0) {
-          Lists.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
 
         SharedItem sharedItem = (SharedItem) next;
-        String str = IdFormat.indexed(i, "shared-item-");
+        String str = "shared-item-" + i;
         String url1 = sharedItem.logo.toString();
-        ImageRequest build1 = this.iconRequest;
+        V2IconRequest build1 = this.iconRequest;
         MediaApi localMediaApi1 = this.mediaApi;
-        ImageModel imageModel1 = new ImageModel(url1, build1, localMediaApi1);
+        MediaImage imageModel1 = new MediaImage(url1, build1, localMediaApi1);
         CharSequence charSequence3 = sharedItem.subtitle;
         SharedItemModel sharedItemModel = new SharedItemModel(str, imageModel1, charSequence3);
         localModelList.add(sharedItemModel);
@@ -115,21 +111,21 @@ public final class HealthConnectionDetailsListController extends TwentyListContr
         arrayList.add(flag);
       }
     }
-    List localList2 = Lists.toList(localModelList);
+    List localList2 = CollectionsKt.build(localModelList);
     EpoxyModel[] localModels = (EpoxyModel[]) localList2.toArray(new EpoxyModel[0]);
     groupBuilder.addAll(localModels);
     groupBuilder.add(new SpacerModel("header-group-bottom-padding", 2131165893));
     ArrayList arrayList1 = groupBuilder.models;
     EpoxyModel[] localModels1 = (EpoxyModel[]) arrayList1.toArray(new EpoxyModel[arrayList1.size()]);
     ModelGroup modelGroup = new ModelGroup("header-group", localModels1);
-    ListModelBuilder epoxyBuilder = (ListModelBuilder) builder;
-    epoxyBuilder.group(modelGroup);
+    ModelCollector epoxyBuilder = (ModelCollector) builder;
+    epoxyBuilder.add(modelGroup);
     epoxyBuilder.add(new SpacerModel("connection-details-header-top-margin", 2131165271));
     String str2 = "connected_health_connection_detail_list_header";
-    String text = (String) ((PhraseTable) this.phrases.table).entries.get(str2);
+    String text = (String) ((LocaleResources) this.phrases.phrases).strings.get(str2);
     if (text == null) {
       text = "Connection Detail";
-      LocaleResources.INSTANCE.getClass();
+      LocaleResources.Companion.getClass();
       tagOf = LocaleTag.tagOf(LocaleSettings.current);
       switch (tagOf.hashCode()) {
         case 3121:
@@ -166,19 +162,19 @@ public final class HealthConnectionDetailsListController extends TwentyListContr
           }
       }
     }
-    SectionHeaderModel sectionHeaderModel1 = new SectionHeaderModel("connection-details-header", text, 2131952220, null, 0, 0, 0, 0, 0, 504);
+    HeaderModel sectionHeaderModel1 = new HeaderModel("connection-details-header", text, 2131952220, null, 0, 0, 0, 0, 0, 504);
     epoxyBuilder.add(sectionHeaderModel1);
     epoxyBuilder.add(new SpacerModel("connection-details-group-top-margin", 2131165917));
     GroupBuilder groupBuilder1 = new GroupBuilder(4);
     groupBuilder1.add(new SpacerModel("connection-details-group-top-padding", 2131165917));
-    ModelList localModelList1 = new ModelList();
+    List localModelList1 = CollectionsKt.createListBuilder();
     DetailsData detailsData = data.details;
     if (detailsData.patientName != null) {
       String text1 = "connected_health_connection_patient_name_detail_title";
-      String label = (String) ((PhraseTable) this.phrases.table).entries.get(text1);
+      String label = (String) ((LocaleResources) this.phrases.phrases).strings.get(text1);
       if (label == null) {
         label = "Patient Name";
-        LocaleResources.INSTANCE.getClass();
+        LocaleResources.Companion.getClass();
         tagOf = LocaleTag.tagOf(LocaleSettings.current);
         switch (tagOf.hashCode()) {
           case 3121:
@@ -222,10 +218,10 @@ public final class HealthConnectionDetailsListController extends TwentyListContr
     CharSequence dateOfBirth = detailsData.dateOfBirth;
     if (dateOfBirth != null) {
       String text2 = "connected_health_connection_dob_detail_title";
-      String label1 = (String) ((PhraseTable) this.phrases.table).entries.get(text2);
+      String label1 = (String) ((LocaleResources) this.phrases.phrases).strings.get(text2);
       if (label1 == null) {
         label1 = "Date of Birth";
-        LocaleResources.INSTANCE.getClass();
+        LocaleResources.Companion.getClass();
         tagOf = LocaleTag.tagOf(LocaleSettings.current);
         switch (tagOf.hashCode()) {
           case 3121:
@@ -268,10 +264,10 @@ public final class HealthConnectionDetailsListController extends TwentyListContr
     CharSequence lastUpdated = detailsData.lastUpdated;
     if (lastUpdated != null) {
       String text3 = "connected_health_connection_updated_detail_title";
-      String label2 = (String) ((PhraseTable) this.phrases.table).entries.get(text3);
+      String label2 = (String) ((LocaleResources) this.phrases.phrases).strings.get(text3);
       if (label2 == null) {
         label2 = "Last Updated";
-        LocaleResources.INSTANCE.getClass();
+        LocaleResources.Companion.getClass();
         tagOf = LocaleTag.tagOf(LocaleSettings.current);
         switch (tagOf.hashCode()) {
           case 3121:
@@ -311,14 +307,14 @@ public final class HealthConnectionDetailsListController extends TwentyListContr
       DetailRowModel detailRowModel2 = new DetailRowModel("last-updated", label2, lastUpdated);
       localModelList1.add(detailRowModel2);
     }
-    List localList3 = Lists.toList(localModelList1);
+    List localList3 = CollectionsKt.build(localModelList1);
     DetailRowModel[] localModels2 = (DetailRowModel[]) localList3.toArray(new DetailRowModel[0]);
     groupBuilder1.addAll(localModels2);
     String text4 = "connected_health_connection_status_detail_title";
-    String label3 = (String) ((PhraseTable) this.phrases.table).entries.get(text4);
+    String label3 = (String) ((LocaleResources) this.phrases.phrases).strings.get(text4);
     if (label3 == null) {
       label3 = "Status";
-      LocaleResources.INSTANCE.getClass();
+      LocaleResources.Companion.getClass();
       tagOf = LocaleTag.tagOf(LocaleSettings.current);
       switch (tagOf.hashCode()) {
         case 3121:
@@ -362,13 +358,13 @@ public final class HealthConnectionDetailsListController extends TwentyListContr
     ArrayList arrayList2 = groupBuilder1.models;
     EpoxyModel[] localModels3 = (EpoxyModel[]) arrayList2.toArray(new EpoxyModel[arrayList2.size()]);
     ModelGroup modelGroup1 = new ModelGroup("connection-details-group", localModels3);
-    epoxyBuilder.group(modelGroup1);
+    epoxyBuilder.add(modelGroup1);
     epoxyBuilder.add(new SpacerModel("remove-account-top-margin", 2131165271));
     String text5 = "connected_health_connection_remove_account_button";
-    String label4 = (String) ((PhraseTable) this.phrases.table).entries.get(text5);
+    String label4 = (String) ((LocaleResources) this.phrases.phrases).strings.get(text5);
     if (label4 == null) {
       label4 = "Remove Account";
-      LocaleResources.INSTANCE.getClass();
+      LocaleResources.Companion.getClass();
       tagOf = LocaleTag.tagOf(LocaleSettings.current);
       switch (tagOf.hashCode()) {
         case 3121:
@@ -405,7 +401,7 @@ public final class HealthConnectionDetailsListController extends TwentyListContr
           }
       }
     }
-    ClickRelay<Object> clickRelay = this.clicks;
+    EventChannel<Object> clickRelay = this.clicks;
     ButtonModel buttonModel = new ButtonModel(label4, clickRelay);
     epoxyBuilder.add(buttonModel);
   }
