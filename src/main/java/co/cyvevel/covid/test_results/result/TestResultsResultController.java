@@ -2,45 +2,42 @@ package co.cyvevel.covid.test_results.result;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.ModelCollector;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ClickEventRelay;
-import unnamed.CollectionUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 import unnamed.ContactInfo;
-import unnamed.DefaultConstructorMarker;
+import unnamed.DetailRowModel;
 import unnamed.DividerModel;
-import unnamed.HeaderAction;
+import unnamed.EventChannel;
+import unnamed.GroupBuilder;
 import unnamed.HeaderModel;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ListItemModel;
-import unnamed.ListUtils;
 import unnamed.LocaleResources;
 import unnamed.LocaleSettings;
 import unnamed.LocaleTag;
-import unnamed.ModelBuilder;
-import unnamed.ModelBuilderImpl;
 import unnamed.ModelGroup;
-import unnamed.ModelGroupBuilder;
-import unnamed.ModelList;
-import unnamed.NameFormatter;
 import unnamed.NameParser;
 import unnamed.NextStep;
 import unnamed.NextStepModel;
 import unnamed.NoteModel;
-import unnamed.PatientDetailItem;
-import unnamed.PhoneFormatter;
 import unnamed.PhoneHelper;
-import unnamed.Phrases;
+import unnamed.PhrasesHolder;
 import unnamed.ProgressModel;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
 import unnamed.SpacerModel;
-import unnamed.StringResources;
 import unnamed.TestResultInfo;
 import unnamed.TestResultModel;
 import unnamed.TestResultsHeaderModel;
@@ -50,8 +47,8 @@ public final class TestResultsResultController
 extends TwentyListController<TestResultsResultData> {
     static final KProperty[] $$delegatedProperties;
     public static final int $stable;
-    private final ClickEventRelay<NextStep> nextStepClickEvents;
-    private final Phrases phrases;
+    private final EventChannel<NextStep> nextStepClickEvents;
+    private final PhrasesHolder phrases;
     private final LocaleResources rawPhrases;
     private final NameParser nameParser;
     private final PhoneHelper phoneHelper;
@@ -60,18 +57,18 @@ extends TwentyListController<TestResultsResultData> {
     static {
         PropertyReference1Impl dateFormatterReference = new PropertyReference1Impl(TestResultsResultController.class, "dateFormatter",
                 "getDateFormatter()Ljava/time/format/DateTimeFormatter;", 0);
-        Reflection.factory.getClass();
+        Reflection.property1(dateFormatterReference);
         $$delegatedProperties = new KProperty[]{dateFormatterReference};
         $stable = 8;
     }
 
-    public TestResultsResultController(ClickEventRelay nextStepClickEvents, Phrases phrases, LocaleResources rawPhrases, NameParser nameParser, PhoneHelper phoneHelper, DateTimeFormatter dateFormatterProvider, DefaultConstructorMarker marker) {
+    public TestResultsResultController(EventChannel nextStepClickEvents, PhrasesHolder phrases, LocaleResources rawPhrases, NameParser nameParser, PhoneHelper phoneHelper, DateTimeFormatter dateFormatterProvider, DefaultConstructorMarker marker) {
         this(nextStepClickEvents, phrases, rawPhrases, nameParser, phoneHelper, dateFormatterProvider);
     }
 
-    private final List<PatientDetailItem> buildPatientDetails(ContactInfo contact, TestResultInfo info) {
-        ModelList details = new ModelList();
-        String nameLabel = (String) ((StringResources) this.phrases.resources).strings.get("test_result_patient_details_name");
+    private final List<DetailRowModel> buildPatientDetails(ContactInfo contact, TestResultInfo info) {
+        List details = CollectionsKt.createListBuilder();
+        String nameLabel = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_patient_details_name");
         if (nameLabel == null) {
             // No phrase loaded: fall back to the built-in text for the current language
             LocaleResources.Companion.getClass();
@@ -116,9 +113,9 @@ extends TwentyListController<TestResultsResultData> {
                 nameLabel = "Name";
             }
         }
-        String fullName = NameFormatter.parseName(this.nameParser, null, info.firstName, null, info.lastName, null, null, null, 117).fullName;
-        details.add(new PatientDetailItem("patient-name", nameLabel, fullName));
-        String dobLabel = (String) ((StringResources) this.phrases.resources).strings.get("test_result_patient_details_dob");
+        String fullName = NameParser.parseName(this.nameParser, null, info.firstName, null, info.lastName, null, null, null, 117).fullName;
+        details.add(new DetailRowModel("patient-name", nameLabel, fullName));
+        String dobLabel = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_patient_details_dob");
         if (dobLabel == null) {
             LocaleResources.Companion.getClass();
             String language = LocaleTag.language(LocaleSettings.current);
@@ -164,10 +161,10 @@ extends TwentyListController<TestResultsResultData> {
         }
         String dateOfBirth = this.getDateFormatter().format(LocalDate.ofEpochDay(info.dateOfBirth));
         Intrinsics.checkNotNullExpressionValue(dateOfBirth, "format(...)");
-        details.add(new PatientDetailItem("patient-dob", dobLabel, dateOfBirth));
+        details.add(new DetailRowModel("patient-dob", dobLabel, dateOfBirth));
         String phone = contact.phone;
         if (phone != null) {
-            String phoneLabel = (String) ((StringResources) this.phrases.resources).strings.get("test_result_patient_details_phone");
+            String phoneLabel = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_patient_details_phone");
             if (phoneLabel == null) {
                 LocaleResources.Companion.getClass();
                 String language = LocaleTag.language(LocaleSettings.current);
@@ -211,12 +208,12 @@ extends TwentyListController<TestResultsResultData> {
                     phoneLabel = "Phone Number";
                 }
             }
-            String formattedPhone = ((PhoneFormatter) this.phoneHelper).formatNumber(phone, null);
-            details.add(new PatientDetailItem("patient-phone", phoneLabel, formattedPhone));
+            String formattedPhone = this.phoneHelper.formatNumber(phone, null);
+            details.add(new DetailRowModel("patient-phone", phoneLabel, formattedPhone));
         }
         String testingLocation = info.testingLocation;
         if (testingLocation != null) {
-            String locationLabel = (String) ((StringResources) this.phrases.resources).strings.get("test_result_patient_details_testing_location");
+            String locationLabel = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_patient_details_testing_location");
             if (locationLabel == null) {
                 LocaleResources.Companion.getClass();
                 String language = LocaleTag.language(LocaleSettings.current);
@@ -260,9 +257,9 @@ extends TwentyListController<TestResultsResultData> {
                     locationLabel = "Testing Location";
                 }
             }
-            details.add(new PatientDetailItem("location-name", locationLabel, testingLocation));
+            details.add(new DetailRowModel("location-name", locationLabel, testingLocation));
         }
-        return ListUtils.freeze(details);
+        return CollectionsKt.build(details);
     }
 
     private final DateTimeFormatter getDateFormatter() {
@@ -271,7 +268,7 @@ extends TwentyListController<TestResultsResultData> {
         return formatter;
     }
 
-    private TestResultsResultController(ClickEventRelay<NextStep> nextStepClickEvents, Phrases phrases, LocaleResources rawPhrases, NameParser nameParser, PhoneHelper phoneHelper, DateTimeFormatter dateFormatterProvider) {
+    private TestResultsResultController(EventChannel<NextStep> nextStepClickEvents, PhrasesHolder phrases, LocaleResources rawPhrases, NameParser nameParser, PhoneHelper phoneHelper, DateTimeFormatter dateFormatterProvider) {
         super();
         Intrinsics.checkNotNullParameter(nextStepClickEvents, "nextStepClickEvents");
         Intrinsics.checkNotNullParameter(phrases, "phrases");
@@ -288,19 +285,19 @@ extends TwentyListController<TestResultsResultData> {
     }
 
     @Override
-    public void buildModels(ModelBuilder builder, TestResultsResultData data) {
+    public void buildModels(ModelCollector builder, TestResultsResultData data) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         Intrinsics.checkNotNullParameter(data, "data");
-        HeaderAction onClick = data.onClick;
+        Function0<Unit> onClick = data.onClick;
         CharSequence headerTitle = data.headerTitle;
         TestResultsHeaderModel header = new TestResultsHeaderModel(onClick, headerTitle);
-        ModelBuilderImpl models = (ModelBuilderImpl) builder;
-        models.addModel(header);
-        models.addModel(new SpacerModel("test-result-result-group-top-space", 2131165890));
-        ModelList resultItems = new ModelList();
+        ModelCollector models = (ModelCollector) builder;
+        models.add(header);
+        models.add(new SpacerModel("test-result-result-group-top-space", 2131165890));
+        List resultItems = CollectionsKt.createListBuilder();
         Integer progress = data.interviewProgress;
         if (progress != null) {
-            String progressLabel = (String) ((StringResources) this.phrases.resources).strings.get("test_results_cell_resume_interview");
+            String progressLabel = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_results_cell_resume_interview");
             if (progressLabel == null) {
                 LocaleResources.Companion.getClass();
                 String language = LocaleTag.language(LocaleSettings.current);
@@ -348,7 +345,7 @@ extends TwentyListController<TestResultsResultData> {
             int progressValue = progress;
             resultItems.add(new ProgressModel(progressValue, progressLabel, "interview-progress", progressText));
         }
-        String testName = (String) ((StringResources) this.phrases.resources).strings.get("test_result_test_name_covid");
+        String testName = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_test_name_covid");
         if (testName == null) {
             LocaleResources.Companion.getClass();
             String language = LocaleTag.language(LocaleSettings.current);
@@ -397,20 +394,20 @@ extends TwentyListController<TestResultsResultData> {
         String testDate = dateFormatter.format(info.testDate);
         Intrinsics.checkNotNullExpressionValue(testDate, "format(...)");
         String testType = info.testType;
-        String testTypeName = testType != null ? (String) ((StringResources) this.rawPhrases).strings.get("test_type_".concat(testType)) : null;
+        String testTypeName = testType != null ? (String) ((LocaleResources) this.rawPhrases).strings.get("test_type_".concat(testType)) : null;
         CharSequence result = data.result;
         resultItems.add(new TestResultModel("test-result-result", testName, testDate, result, testTypeName));
-        ModelList frozenResultItems = ListUtils.freeze(resultItems);
-        ModelGroupBuilder resultGroup = new ModelGroupBuilder(2);
+        List frozenResultItems = CollectionsKt.build(resultItems);
+        GroupBuilder resultGroup = new GroupBuilder(2);
         resultGroup.add(new SpacerModel("test-result-result-group-top-padding", 2131165927));
-        resultGroup.addSpread(frozenResultItems.toArray(new ListItemModel[0]));
-        ArrayList resultModels = resultGroup.list;
-        ListItemModel[] resultArray = (ListItemModel[]) resultModels.toArray(new ListItemModel[resultModels.size()]);
-        models.addGroup(new ModelGroup("test-result-result-group", resultArray));
+        resultGroup.addAll(frozenResultItems.toArray(new EpoxyModel[0]));
+        ArrayList resultModels = resultGroup.models;
+        EpoxyModel[] resultArray = (EpoxyModel[]) resultModels.toArray(new EpoxyModel[resultModels.size()]);
+        models.add(new ModelGroup("test-result-result-group", resultArray));
         List nextSteps = data.nextSteps;
         if (!((Collection) nextSteps).isEmpty()) {
-            models.addModel(new SpacerModel("next-steps-header-top-space", 2131165890));
-            String nextStepsHeader = (String) ((StringResources) this.phrases.resources).strings.get("test_result_next_steps_header");
+            models.add(new SpacerModel("next-steps-header-top-space", 2131165890));
+            String nextStepsHeader = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_next_steps_header");
             if (nextStepsHeader == null) {
                 LocaleResources.Companion.getClass();
                 String language = LocaleTag.language(LocaleSettings.current);
@@ -448,43 +445,43 @@ extends TwentyListController<TestResultsResultData> {
                     language.equals("ar");
                 }
             }
-            models.addModel(new HeaderModel("next-steps-header", nextStepsHeader, 0, null, 0, 0, 0, 0, 0, 508));
-            models.addModel(new SpacerModel("next-steps-group-top-space", 2131165893));
-            ModelGroupBuilder nextStepsGroup = new ModelGroupBuilder(4);
+            models.add(new HeaderModel("next-steps-header", nextStepsHeader, 0, null, 0, 0, 0, 0, 0, 508));
+            models.add(new SpacerModel("next-steps-group-top-space", 2131165893));
+            GroupBuilder nextStepsGroup = new GroupBuilder(4);
             nextStepsGroup.add(new SpacerModel("next-steps-top-space", 2131165917));
             Iterable steps = (Iterable) nextSteps;
-            int capacity = CollectionUtils.collectionSizeOrDefault(steps, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(steps, 10);
             ArrayList<NextStepModel> stepModels = new ArrayList<>(capacity);
             int index = 0;
             for (Object item : steps) {
                 int position = index + 1;
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 NextStep step = (NextStep) item;
-                ClickEventRelay<NextStep> nextStepClickEvents = this.nextStepClickEvents;
+                EventChannel<NextStep> nextStepClickEvents = this.nextStepClickEvents;
                 stepModels.add(new NextStepModel(step, position, nextStepClickEvents));
                 index = position;
             }
-            nextStepsGroup.addSpread(stepModels.toArray(new NextStepModel[0]));
+            nextStepsGroup.addAll(stepModels.toArray(new NextStepModel[0]));
             nextStepsGroup.add(new SpacerModel("next-steps-divider-top-space", 2131165917));
             CharSequence notes = data.notes;
-            ListItemModel[] noteModels;
+            EpoxyModel[] noteModels;
             if (notes != null) {
-                noteModels = (ListItemModel[]) ((Collection) ListUtils.listOf(new ListItemModel[]{new DividerModel(),
+                noteModels = (EpoxyModel[]) ((Collection) CollectionsKt.listOf(new EpoxyModel[]{new DividerModel(),
                         new SpacerModel("test-result-details-top-space", 2131165893), new NoteModel(notes),
-                        new SpacerModel("test-result-details-bottom-space", 2131165893)})).toArray(new ListItemModel[0]);
+                        new SpacerModel("test-result-details-bottom-space", 2131165893)})).toArray(new EpoxyModel[0]);
             } else {
                 noteModels = null;
             }
-            nextStepsGroup.addSpread(noteModels == null ? new ListItemModel[0] : noteModels);
-            ArrayList nextStepsModels = nextStepsGroup.list;
-            ListItemModel[] nextStepsArray = (ListItemModel[]) nextStepsModels.toArray(new ListItemModel[nextStepsModels.size()]);
-            models.addGroup(new ModelGroup("next-steps-group", nextStepsArray));
+            nextStepsGroup.addAll(noteModels == null ? new EpoxyModel[0] : noteModels);
+            ArrayList nextStepsModels = nextStepsGroup.models;
+            EpoxyModel[] nextStepsArray = (EpoxyModel[]) nextStepsModels.toArray(new EpoxyModel[nextStepsModels.size()]);
+            models.add(new ModelGroup("next-steps-group", nextStepsArray));
         }
-        models.addModel(new SpacerModel("patient-details-header-top-space", 2131165890));
-        String patientDetailsHeader = (String) ((StringResources) this.phrases.resources).strings.get("test_result_patient_details_header");
+        models.add(new SpacerModel("patient-details-header-top-space", 2131165890));
+        String patientDetailsHeader = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_patient_details_header");
         if (patientDetailsHeader == null) {
             LocaleResources.Companion.getClass();
             String language = LocaleTag.language(LocaleSettings.current);
@@ -516,14 +513,14 @@ extends TwentyListController<TestResultsResultData> {
                 language.equals("ar");
             }
         }
-        models.addModel(new HeaderModel("patient-details-header", patientDetailsHeader, 0, null, 0, 0, 0, 0, 0, 508));
-        models.addModel(new SpacerModel("patient-details-group-top-space", 2131165893));
-        ModelGroupBuilder patientGroup = new ModelGroupBuilder(3);
+        models.add(new HeaderModel("patient-details-header", patientDetailsHeader, 0, null, 0, 0, 0, 0, 0, 508));
+        models.add(new SpacerModel("patient-details-group-top-space", 2131165893));
+        GroupBuilder patientGroup = new GroupBuilder(3);
         patientGroup.add(new SpacerModel("patient-details-top-space", 2131165917));
-        patientGroup.addSpread(this.buildPatientDetails(data.contact, info).toArray(new PatientDetailItem[0]));
+        patientGroup.addAll(this.buildPatientDetails(data.contact, info).toArray(new DetailRowModel[0]));
         patientGroup.add(new SpacerModel("patient-details-bottom-space", 2131165917));
-        ArrayList patientModels = patientGroup.list;
-        ListItemModel[] patientArray = (ListItemModel[]) patientModels.toArray(new ListItemModel[patientModels.size()]);
-        models.addGroup(new ModelGroup("patient-details-group", patientArray));
+        ArrayList patientModels = patientGroup.models;
+        EpoxyModel[] patientArray = (EpoxyModel[]) patientModels.toArray(new EpoxyModel[patientModels.size()]);
+        models.add(new ModelGroup("patient-details-group", patientArray));
     }
 }
