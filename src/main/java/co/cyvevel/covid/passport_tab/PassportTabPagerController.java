@@ -2,12 +2,13 @@ package co.cyvevel.covid.passport_tab;
 
 import co.cyvevel.epoxy.TwentyListController;
 
+import com.airbnb.epoxy.ModelCollector;
+
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ItemKey;
-import unnamed.ModelBuilder;
-import unnamed.ModelCollector;
 import unnamed.PassportControllerProvider;
 import unnamed.PassportItem;
 import unnamed.PassportItemModel;
@@ -24,7 +25,7 @@ public final class PassportTabPagerController extends TwentyListController<Passp
     }
 
     @Override
-    public void buildModels(ModelBuilder builder, PassportTabData data) {
+    public void buildModels(ModelCollector builder, PassportTabData data) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         Intrinsics.checkNotNullParameter(data, "data");
         Iterator iterator = data.items.iterator();

@@ -2,9 +2,15 @@ package co.cyvevel.covid.passport_tab;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.net.Uri;
 import android.text.method.MovementMethod;
 
+import androidx.core.content.ContextCompat;
+
 import co.cyvevel.epoxy.TwentyListController;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.ModelCollector;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -14,36 +20,31 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import unnamed.ActionUrl;
-import unnamed.ActionUrls;
-import unnamed.ClickChannel;
-import unnamed.ClickFlow;
 import unnamed.ConsentStatusWrapper;
-import unnamed.ConstructorMarker;
-import unnamed.DateFormatterProperty;
 import unnamed.DescriptionModel;
 import unnamed.DetailsFooterClickEvent;
 import unnamed.DetailsFooterModel;
-import unnamed.FlowAdapterChannelsKt;
-import unnamed.Intrinsics;
+import unnamed.EventChannel;
 import unnamed.ItemId;
-import unnamed.KProperty;
 import unnamed.MediaApi;
-import unnamed.ModelBuilder;
-import unnamed.ModelCollector;
 import unnamed.NextStepsControllerFactory;
-import unnamed.NotificationRow;
 import unnamed.PassportCardModel;
 import unnamed.PassportClickEvent;
 import unnamed.PassportResult;
 import unnamed.PassportResultModel;
 import unnamed.PassportState;
 import unnamed.PassportTabSwitchMaps;
-import unnamed.ResourcesUtils;
 import unnamed.ResponseClickEvent;
 import unnamed.ResponseKey;
 import unnamed.ResponseParser;
@@ -61,12 +62,11 @@ import unnamed.SurveyNextStepModel;
 import unnamed.SurveyResponseParser;
 import unnamed.ToggleAction;
 import unnamed.ToggleState;
-import unnamed.UnhandledCaseException;
 
 public final class PassportTabPassportController extends TwentyListController<PassportState> {
     private final Context context;
-    private final ClickChannel<PassportClickEvent> clickEvents;
-    private final ClickChannel<ResponseClickEvent> responseClickEvents;
+    private final EventChannel<PassportClickEvent> clickEvents;
+    private final EventChannel<ResponseClickEvent> responseClickEvents;
     private final NextStepsControllerFactory nextStepsControllerFactory;
     private final MediaApi mediaApi;
     private final ResponsesBuilder responsesBuilder;
@@ -76,12 +76,12 @@ public final class PassportTabPassportController extends TwentyListController<Pa
     static final KProperty[] delegatedProperties;
     public static final int $stable;
 
-    private final void buildPassportCardModels(ModelBuilder builder, PassportState data) {
+    private final void buildPassportCardModels(ModelCollector builder, PassportState data) {
         PassportCardModel model = new PassportCardModel(data.item.title, data.item.details, data.item.subtitle, data.item.image, data.primaryDetail, data.secondaryDetail, new ItemId(data.item.id), this.movementMethod, this.clickEvents, this.mediaApi);
         ((ModelCollector) builder).add(model);
     }
 
-    private final void buildResultModels(ModelBuilder builder, PassportState data, PassportResult result) {
+    private final void buildResultModels(ModelCollector builder, PassportState data, PassportResult result) {
         ResultData resultData = result.data;
         ResultStatusInfo status = (ResultStatusInfo) resultData.status;
         int statusIcon;
@@ -97,23 +97,23 @@ public final class PassportTabPassportController extends TwentyListController<Pa
                 statusIcon = 2131231041;
                 break;
             default:
-                throw new UnhandledCaseException(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
         String formattedDate = this.getDateFormatter().format(LocalDateTime.ofInstant(Instant.ofEpochMilli(resultData.timestamp), ZoneId.systemDefault()));
         int statusColor;
         switch (status.kind.ordinal()) {
             case 0:
-                statusColor = ResourcesUtils.getColor(this.context, 2131099700);
+                statusColor = ContextCompat.getColor(this.context, 2131099700);
                 break;
             case 1:
             case 3:
-                statusColor = ResourcesUtils.getColor(this.context, 2131099804);
+                statusColor = ContextCompat.getColor(this.context, 2131099804);
                 break;
             case 2:
-                statusColor = ResourcesUtils.getColor(this.context, 2131099803);
+                statusColor = ContextCompat.getColor(this.context, 2131099803);
                 break;
             default:
-                throw new UnhandledCaseException(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
         PassportResultModel resultModel = new PassportResultModel(data.item.subtitle, data.item.title, status.name, statusIcon, status.message, formattedDate, data.detail, ColorStateList.valueOf(statusColor), this.mediaApi);
         ModelCollector collector = (ModelCollector) builder;
@@ -124,7 +124,7 @@ public final class PassportTabPassportController extends TwentyListController<Pa
         collector.add(descriptionModel);
         int index = 0;
 
-        NotificationRow model;
+        EpoxyModel<?> model;
         for (Iterator iterator = resultData.steps.iterator(); iterator.hasNext(); collector.add(model)) {
             // Steps are numbered from 1.
             index++;
@@ -139,7 +139,7 @@ public final class PassportTabPassportController extends TwentyListController<Pa
                 String url = step.url;
                 ConsentStatusWrapper urlEvent;
                 if (url != null) {
-                    ActionUrl actionUrl = ActionUrls.parse(url);
+                    Uri actionUrl = Uri.parse(url);
                     urlEvent = new ConsentStatusWrapper(actionUrl);
                 } else {
                     urlEvent = null;
@@ -154,7 +154,7 @@ public final class PassportTabPassportController extends TwentyListController<Pa
             if (data.expanded) {
                 SurveyResponseParser parser = this.surveyInterviewResponseQAParser;
                 HashMap map = new HashMap();
-                Iterator entries = resultData.responseObject.content.entrySet().iterator();
+                Iterator entries = resultData.responseObject.entrySet().iterator();
 
                 while (entries.hasNext()) {
                     Map.Entry entry = (Map.Entry) entries.next();
@@ -178,12 +178,12 @@ public final class PassportTabPassportController extends TwentyListController<Pa
 
     }
 
-    public final ClickFlow clickEvents() {
-        return FlowAdapterChannelsKt.asFlow(this.clickEvents);
+    public final Flow<PassportClickEvent> clickEvents() {
+        return this.clickEvents.asFlow();
     }
 
-    public final ClickFlow responseClickEvents() {
-        return FlowAdapterChannelsKt.asFlow(this.responseClickEvents);
+    public final Flow<ResponseClickEvent> responseClickEvents() {
+        return this.responseClickEvents.asFlow();
     }
 
     private final DateTimeFormatter getDateFormatter() {
@@ -191,7 +191,7 @@ public final class PassportTabPassportController extends TwentyListController<Pa
         return formatter;
     }
 
-    private PassportTabPassportController(Context context, ClickChannel<PassportClickEvent> clickEvents, ClickChannel<ResponseClickEvent> responseClickEvents, NextStepsControllerFactory nextStepsControllerFactory, DateTimeFormatter dateFormatterProvider, MediaApi mediaApi, ResponsesBuilder responsesBuilder, MovementMethod movementMethod, SurveyResponseParser surveyInterviewResponseQAParser) {
+    private PassportTabPassportController(Context context, EventChannel<PassportClickEvent> clickEvents, EventChannel<ResponseClickEvent> responseClickEvents, NextStepsControllerFactory nextStepsControllerFactory, DateTimeFormatter dateFormatterProvider, MediaApi mediaApi, ResponsesBuilder responsesBuilder, MovementMethod movementMethod, SurveyResponseParser surveyInterviewResponseQAParser) {
         super();
         this.context = context;
         this.clickEvents = clickEvents;
@@ -205,7 +205,7 @@ public final class PassportTabPassportController extends TwentyListController<Pa
     }
 
     @Override
-    public void buildModels(ModelBuilder builder, PassportState data) {
+    public void buildModels(ModelCollector builder, PassportState data) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         Intrinsics.checkNotNullParameter(data, "data");
         PassportResult result = data.result;
@@ -217,12 +217,12 @@ public final class PassportTabPassportController extends TwentyListController<Pa
 
     }
 
-    public PassportTabPassportController(Context context, ClickChannel clickEvents, ClickChannel responseClickEvents, NextStepsControllerFactory nextStepsControllerFactory, DateTimeFormatter dateFormatterProvider, MediaApi mediaApi, ResponsesBuilder responsesBuilder, MovementMethod movementMethod, SurveyResponseParser surveyInterviewResponseQAParser, ConstructorMarker marker) {
+    public PassportTabPassportController(Context context, EventChannel clickEvents, EventChannel responseClickEvents, NextStepsControllerFactory nextStepsControllerFactory, DateTimeFormatter dateFormatterProvider, MediaApi mediaApi, ResponsesBuilder responsesBuilder, MovementMethod movementMethod, SurveyResponseParser surveyInterviewResponseQAParser, DefaultConstructorMarker marker) {
         this(context, clickEvents, responseClickEvents, nextStepsControllerFactory, dateFormatterProvider, mediaApi, responsesBuilder, movementMethod, surveyInterviewResponseQAParser);
     }
 
     static {
-        KProperty[] properties = new KProperty[]{new DateFormatterProperty(PassportTabPassportController.class, "dateFormatter", "getDateFormatter()Ljava/time/format/DateTimeFormatter;", 0)};
+        KProperty[] properties = new KProperty[]{new PropertyReference1Impl(PassportTabPassportController.class, "dateFormatter", "getDateFormatter()Ljava/time/format/DateTimeFormatter;", 0)};
         delegatedProperties = properties;
         $stable = 8;
     }

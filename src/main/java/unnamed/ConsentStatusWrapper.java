@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.net.Uri;
+
+// A tap on a survey step that has an address: the address to open.
+public final class ConsentStatusWrapper implements PassportClickEvent {
+    public final Uri url;
+
+    public ConsentStatusWrapper(Uri url) {
+        this.url = url;
+    }
+}

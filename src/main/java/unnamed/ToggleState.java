@@ -1,0 +1,7 @@
+package unnamed;
+
+// What a tap on the responses' toggle does.
+public enum ToggleState {
+    Expand,
+    Collapse
+}
