@@ -5,6 +5,8 @@ import android.widget.Button;
 
 import co.cyvevel.R;
 
+import kotlin.Unit;
+
 // A button across the row: a tap sends its click.
 public class ButtonModel extends RowModel {
     private final CharSequence label;
@@ -17,6 +19,10 @@ public class ButtonModel extends RowModel {
         this.label = label;
         this.click = click;
         this.clicks = (EventChannel<Object>) clicks;
+    }
+
+    public ButtonModel(CharSequence label, EventChannel<Object> clicks) {
+        this("button", label, Unit.INSTANCE, clicks);
     }
 
     @Override

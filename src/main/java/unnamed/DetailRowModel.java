@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import co.cyvevel.R;
 
-// A detail: its icon, label and value.
+// A detail: its label over its value, with its icon when it has one.
 public final class DetailRowModel extends RowModel {
     private final CharSequence label;
     private final CharSequence value;
@@ -18,9 +18,18 @@ public final class DetailRowModel extends RowModel {
         this.icon = icon;
     }
 
+    public DetailRowModel(String id, CharSequence label, CharSequence value) {
+        super(id, R.layout.row_detail, label, value, 0);
+        this.label = label;
+        this.value = value;
+        this.icon = 0;
+    }
+
     @Override
     public void bind(View view) {
-        ((ImageView) view.findViewById(R.id.icon)).setImageResource(icon);
+        ImageView iconView = view.findViewById(R.id.icon);
+        iconView.setImageResource(icon);
+        iconView.setVisibility(icon == 0 ? View.GONE : View.VISIBLE);
         show(view.findViewById(R.id.label), label);
         show(view.findViewById(R.id.value), value);
     }
