@@ -12,7 +12,7 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-// Loads the app's images from its server (an address relative to the server, or a whole one) into image views:
+// Loads the app's images from its server (ApiClient.baseUrl; an address relative to it, or a whole one) into image views:
 // fetched off the main thread, shown on it if the view still wants that address.
 public final class MediaApi {
     private static final ExecutorService LOADS = Executors.newCachedThreadPool(task -> {
@@ -21,19 +21,14 @@ public final class MediaApi {
         return thread;
     });
 
-    private final String server;
     private final Handler main = new Handler(Looper.getMainLooper());
-
-    public MediaApi(String server) {
-        this.server = server;
-    }
 
     public void load(String address, ImageView into) {
         into.setImageDrawable(null);
         into.setTag(address);
         LOADS.execute(() -> {
             Bitmap image;
-            try (InputStream in = new URL(new URL(server), address).openStream()) {
+            try (InputStream in = new URL(new URL(ApiClient.Companion.getBaseUrl()), address).openStream()) {
                 image = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 return;

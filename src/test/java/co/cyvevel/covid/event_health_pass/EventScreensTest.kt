@@ -26,7 +26,7 @@ import unnamed.*
 class EventScreensTest {
     private class Tap(val name: String) : MyEventsClick, FindEventsClick
 
-    private val api = MediaApi("http://localhost/")
+    private val api = MediaApi()
     private val find = Tap("find")
 
     private fun image(address: String) = MediaImage(address, V2IconRequest(ImageSize.ORIGINAL, null, null, false, 62), api)

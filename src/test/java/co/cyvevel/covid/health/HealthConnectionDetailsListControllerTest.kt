@@ -34,7 +34,7 @@ class HealthConnectionDetailsListControllerTest {
     private val clicks = EventChannel<Any>()
     private val controller = HealthConnectionDetailsListController(
         PhrasesHolder(LocaleResources(mapOf("connected_health_connection_status_detail_title" to "State")), CurrentUser()),
-        MediaApi("http://localhost/"), clicks,
+        MediaApi(), clicks,
     )
 
     @After

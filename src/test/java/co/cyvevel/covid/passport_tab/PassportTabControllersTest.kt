@@ -61,7 +61,7 @@ class PassportTabControllersTest {
     private val taken = LocalDateTime.of(2021, 3, 2, 9, 30)
 
     private fun controller() = PassportTabPassportController(
-        app, clicks, responseClicks, null, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"), MediaApi("http://localhost/"),
+        app, clicks, responseClicks, null, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"), MediaApi(),
         ResponsesBuilderImpl(responseClicks), LinkMovementMethod.getInstance(), ResponseParser(), null,
     )
 

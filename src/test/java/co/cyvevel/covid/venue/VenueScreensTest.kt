@@ -22,7 +22,7 @@ import unnamed.*
 
 @RunWith(RobolectricTestRunner::class)
 class VenueScreensTest {
-    private val api = MediaApi("http://localhost/")
+    private val api = MediaApi()
     private fun json(vararg pairs: Pair<String, String>) = JsonObject(pairs.associate { it.first to JsonPrimitive(it.second) })
     private fun shown(view: View) = view.visibility == View.VISIBLE
 

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiClient
 import unnamed.Addendum
 import unnamed.CheckedChange
 import unnamed.ChoiceItem
@@ -51,7 +52,7 @@ class SurveyChoiceControllerTest {
 
     private fun checked(answer: JsonElement?, single: Boolean = false): List<String> {
         val interview = Interview(listOfNotNull(answer?.let { "symptoms" to it }).toMap())
-        return SurveyChoiceController(single, interview, checks, addenda, MediaApi("http://localhost/"))
+        return SurveyChoiceController(single, interview, checks, addenda, MediaApi())
             .render(state(sections = false)).drop(1).filter { it.find<CompoundButton>(R.id.check).isChecked }
             .map { it.text(R.id.subtitle) ?: "-" }
     }
@@ -67,7 +68,8 @@ class SurveyChoiceControllerTest {
         server.start()
         try {
             val interview = Interview(mapOf("name" to JsonPrimitive("Ana"), "symptoms" to JsonArray(listOf(JsonPrimitive("cough")))))
-            val api = MediaApi("http://localhost:${server.address.port}/")
+            ApiClient.baseUrl = "http://localhost:${server.address.port}/"
+            val api = MediaApi()
             val rows = SurveyChoiceController(false, interview, checks, addenda, api)
                 .render(state(MediaInfo(TextSpec("/img/{{name}}.png"), 2f)))
 
@@ -109,7 +111,7 @@ class SurveyChoiceControllerTest {
 
     @Test
     fun aSingleChoiceIsARadioButtonThatUnchecksOnASecondTap() {
-        val rows = SurveyChoiceController(true, Interview(mapOf("symptoms" to JsonPrimitive("fever"))), checks, addenda, MediaApi("http://localhost/"))
+        val rows = SurveyChoiceController(true, Interview(mapOf("symptoms" to JsonPrimitive("fever"))), checks, addenda, MediaApi())
             .render(state(sections = false))
         assertEquals(listOf("header", "fever", "cough", "none").map(::idOf), rows.ids())
         val fever = rows[1].find<CompoundButton>(R.id.check)
