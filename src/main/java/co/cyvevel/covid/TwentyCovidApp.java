@@ -6,6 +6,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import androidx.work.Configuration;
+
 import com.google.android.play.core.splitcompat.SplitCompat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ import unnamed.GroupBuilder;
 import unnamed.ThemeProvider;
 import unnamed.Themes;
 
-public final class TwentyCovidApp extends Application implements AppContract {
+public final class TwentyCovidApp extends Application implements AppContract, Configuration.Provider {
   public static final int STABILITY;
   public final ComponentHolder component;
 
@@ -52,6 +54,12 @@ public final class TwentyCovidApp extends Application implements AppContract {
   @Override
   public final ThemeProvider getThemeProvider() {
     return Themes.INSTANCE;
+  }
+
+  // No library manifest is merged in this build: WorkManager starts on demand from this provider.
+  @Override
+  public final Configuration getWorkManagerConfiguration() {
+    return new Configuration.Builder().build();
   }
 
   @Override
