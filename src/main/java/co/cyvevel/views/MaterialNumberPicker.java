@@ -94,7 +94,7 @@ public final class MaterialNumberPicker extends NumberPicker {
                 View child = getChildAt(iterator.nextInt());
                 children.add(child instanceof EditText ? (EditText) child : null);
             }
-            TextView textView = (EditText) CollectionsKt.firstOrNull(children);
+            TextView textView = (EditText) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(children));
             if (textView != null) {
                 textView.setTextColor(this.textColor);
                 Context context = getContext();

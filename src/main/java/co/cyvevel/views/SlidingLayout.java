@@ -135,6 +135,9 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
             case 0: {
                 lastTouchY = motionEvent.getRawY();
                 isDragging = isSettling;
+                if (isSettling) {
+                    settleAnimator.cancel();
+                }
                 break;
             }
             case 1:
@@ -213,7 +216,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
             isDragging = true;
             dispatchSlideOffset();
             if (consumed != null) {
-                consumed[1] = consumed[1] + Math.abs(dy);
+                consumed[1] = consumed[1] + dy;
             }
 
 

@@ -73,7 +73,7 @@ class SlidingLayoutTest {
         layout.onNestedScrollAccepted(child, child, View.SCROLL_AXIS_VERTICAL, 0)
         layout.onNestedScroll(child, 0, 0, 0, -60, 0, consumed)
         assertEquals(110f, layout.translationY)
-        assertEquals(60, consumed[1])
+        assertEquals(-60, consumed[1])
 
         layout.onStopNestedScroll(child, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
