@@ -6,8 +6,10 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 
 import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.lastOrNull
+import kotlinx.coroutines.flow.transformWhile
 
 import org.kodein.di.instance
 
@@ -41,11 +43,13 @@ class SubmitPassportSurveyWorker(context: Context, workerParameters: WorkerParam
     }
 
     private suspend fun submitAnswers(answers: ReadOnlyList<SurveyAnswer>, surveyId: String): Result {
-        // Submits the answers one after another and takes the first response
+        // Submits the answers one after another until one fails, and takes that response or the last one
         val result = answers
             .asFlow()
             .flatMapConcat { answer -> api.submitSurveyAnswer(surveyId, answer) }
-            .firstOrNull { it != null }
+            .filterNotNull()
+            .transformWhile { emit(it); it is ApiSuccess }
+            .lastOrNull()
 
         return when {
             result == null -> {

@@ -60,12 +60,12 @@ class SubmitSurveyWorkersTest : WorkerTest() {
     }
 
     @Test
-    fun passportAnswersGoOneAfterAnotherAndTheFirstResponseDecides() {
+    fun passportAnswersGoOneAfterAnotherUntilOneFails() {
         signIn(server.session)
         sql("INSERT INTO SurveyAnswer VALUES ('p', NULL)", "INSERT INTO SurveyAnswer VALUES ('p', 'yes')",
             "INSERT INTO SurveyAnswer VALUES ('p', 'no')")
         assertEquals(SUCCEEDED, run<SubmitPassportSurveyWorker>("survey_id" to "p").state)
-        assertEquals(mapOf("p" to listOf("yes")), server.passportAnswers)
+        assertEquals(mapOf("p" to listOf("yes", "no")), server.passportAnswers)
         assertEquals(emptyList<String>(), answers("p"))
 
         assertEquals(SUCCEEDED, run<SubmitPassportSurveyWorker>().state)
@@ -78,9 +78,9 @@ class SubmitSurveyWorkersTest : WorkerTest() {
 
     @Test
     fun passportFailures() {
-        // An empty answer is refused: deleted, failure.
+        // An empty answer is refused: the next one is not sent, both are deleted, failure.
         signIn(server.session)
-        sql("INSERT INTO SurveyAnswer VALUES ('p', '')")
+        sql("INSERT INTO SurveyAnswer VALUES ('p', '')", "INSERT INTO SurveyAnswer VALUES ('p', 'later')")
         assertEquals(FAILED, run<SubmitPassportSurveyWorker>("survey_id" to "p").state)
         assertEquals(emptyList<String>(), answers("p"))
 
