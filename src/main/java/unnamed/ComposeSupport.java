@@ -44,7 +44,7 @@ public abstract class ComposeSupport {
     }
 
     public static final void OutlinedSurface(ComposeModifier modifier, float cornerRadius, long outlineColor, ComposeRecomposer composer, int changedFlags, int defaultFlags) {
-        composer.startReplaceableGroup(75144485);
+        composer.startRestartGroup(75144485);
 
         int defaultModifier = defaultFlags & 1;
         int startedArguments;
@@ -161,7 +161,7 @@ public abstract class ComposeSupport {
         StringBuilder missingInts = new StringBuilder();
         int missingIntCount = 0;
         for (int index = 0; index < intCount; index++) {
-            if ((1 << index & operations.pushedIntMask) != 0) {
+            if ((1 << index & operations.pushedIntMask) == 0) {
                 if (missingIntCount > 0) {
                     missingInts.append(", ");
                 }
@@ -173,8 +173,8 @@ public abstract class ComposeSupport {
         StringBuilder missingObjects = StringHelpers.checkedBuilder(missingIntNames, "StringBuilder().apply(builderAction).toString()");
         int missingObjectCount = 0;
         for (int index = 0; index < objectCount; index++) {
-            if ((1 << index & operations.pushedObjectMask) != 0) {
-                if (missingIntCount > 0) {
+            if ((1 << index & operations.pushedObjectMask) == 0) {
+                if (missingObjectCount > 0) {
                     missingObjects.append(", ");
                 }
                 missingObjects.append(operation.objectParamName(index));
@@ -187,8 +187,7 @@ public abstract class ComposeSupport {
         message.append(". Not all arguments were provided. Missing ");
         MessageHelpers.appendIntSummary(message, missingIntCount, " int arguments (", missingIntNames, ") and ");
         MessageHelpers.appendObjectSummary(message, missingObjectCount, " object arguments (", missingObjectNames, ").");
-        // The built message is not passed on; this raises a NullPointerException.
-        throw null;
+        throw new IllegalStateException(message.toString());
     }
 
     public static final CoroutineScopeValue rememberCoroutineScope(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -32,7 +33,7 @@ public abstract class ObserverRegistry {
     public static final synchronized void dispatch(String str, HashMap hashMap) {
         List<ObserverReference> observers = topicObservers.get(str);
         if (observers != null && !observers.isEmpty()) {
-            Iterator<ObserverReference> it = observers.iterator();
+            Iterator<ObserverReference> it = new ArrayList<>(observers).iterator();
             while (it.hasNext()) {
                 ObserverReference ref = it.next();
                 boolean active = false;
@@ -44,7 +45,7 @@ public abstract class ObserverRegistry {
                 if (!active) {
                     // Drop references whose observer was unsubscribed or collected.
                     synchronized (ObserverRegistry.class) {
-                        it.remove();
+                        observers.remove(ref);
                     }
                 } else {
                     HashMap copy = new HashMap(hashMap);

@@ -19,7 +19,6 @@ public final class ProcessContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        ProcessRunner.process(this.runner, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return ProcessRunner.process(this.runner, null, this);
     }
 }
