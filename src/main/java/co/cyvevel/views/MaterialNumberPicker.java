@@ -3,14 +3,18 @@ package co.cyvevel.views;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -25,7 +29,7 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import unnamed.Xg2;
+import unnamed.NumberPickerFieldReader;
 
 @SuppressLint("PrivateApi")
 public final class MaterialNumberPicker extends NumberPicker {
@@ -39,33 +43,33 @@ public final class MaterialNumberPicker extends NumberPicker {
     public MaterialNumberPicker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
         this.textSize = 40;
-        Xg2 inputTextFactory = new Xg2(this, 1);
+        NumberPickerFieldReader inputTextFactory = new NumberPickerFieldReader(this, 1);
         Lazy inputText = LazyKt.lazy(inputTextFactory);
-        Xg2 paintFactory = new Xg2(this, 2);
+        NumberPickerFieldReader paintFactory = new NumberPickerFieldReader(this, 2);
         this.paintHolder = LazyKt.lazy(paintFactory);
-        Xg2 dividerFactory = new Xg2(this, 0);
+        NumberPickerFieldReader dividerFactory = new NumberPickerFieldReader(this, 0);
         Lazy divider = LazyKt.lazy(dividerFactory);
         TypedArray array = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MaterialNumberPicker, 0, 0);
         Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
-        setMinValue(array.getInteger(3, 1));
-        setMaxValue(array.getInteger(2, 10));
-        setValue(array.getInteger(8, 1));
-        this.filterColor = array.getColor(4, 0);
+        setMinValue(array.getInteger(R.styleable.MaterialNumberPicker_mnpMinValue, 1));
+        setMaxValue(array.getInteger(R.styleable.MaterialNumberPicker_mnpMaxValue, 10));
+        setValue(array.getInteger(R.styleable.MaterialNumberPicker_mnpValue, 1));
+        this.filterColor = array.getColor(R.styleable.MaterialNumberPicker_mnpSeparatorColor, 0);
         Drawable dividerDrawable = (Drawable) divider.getValue();
         if (dividerDrawable != null) {
             dividerDrawable.setColorFilter(new PorterDuffColorFilter(this.filterColor, PorterDuff.Mode.SRC_IN));
         }
-        this.textColor = array.getColor(5, -16777216);
+        this.textColor = array.getColor(R.styleable.MaterialNumberPicker_mnpTextColor, Color.BLACK);
         applyTextStyle();
-        this.textSize = array.getDimensionPixelSize(6, 40);
+        this.textSize = array.getDimensionPixelSize(R.styleable.MaterialNumberPicker_mnpTextSize, 40);
         applyTextStyle();
-        this.typefaceStyle = array.getInt(7, 0);
+        this.typefaceStyle = array.getInt(R.styleable.MaterialNumberPicker_mnpTextStyle, 0);
         applyTextStyle();
-        setDescendantFocusability(array.getBoolean(0, false) ? 262144 : 393216);
-        setWrapSelectorWheel(array.getBoolean(9, false));
-        this.fontPath = array.getString(1);
+        setDescendantFocusability(array.getBoolean(R.styleable.MaterialNumberPicker_mnpEditable, false) ? ViewGroup.FOCUS_AFTER_DESCENDANTS : ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        setWrapSelectorWheel(array.getBoolean(R.styleable.MaterialNumberPicker_mnpWrapped, false));
+        this.fontPath = array.getString(R.styleable.MaterialNumberPicker_mnpFontname);
         applyTextStyle();
         array.recycle();
         TextView editText = (EditText) inputText.getValue();
@@ -99,8 +103,8 @@ public final class MaterialNumberPicker extends NumberPicker {
                 textView.setTextColor(this.textColor);
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                textView.setTextSize(2, this.textSize / context.getResources().getDisplayMetrics().scaledDensity);
-                textView.setInputType(2);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize / context.getResources().getDisplayMetrics().scaledDensity);
+                textView.setInputType(InputType.TYPE_CLASS_NUMBER);
                 textView.setTypeface(typeface);
                 invalidate();
             }

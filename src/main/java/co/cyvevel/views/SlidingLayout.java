@@ -19,9 +19,9 @@ import unnamed.ViewUtils;
 import unnamed.SettleUpdateListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import unnamed.StateCallback;
 import unnamed.SlidingState;
 import androidx.core.view.NestedScrollingParentHelper;
+import androidx.core.view.ViewCompat;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import unnamed.StateListenerHolder;
@@ -51,7 +51,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
 
     public final ValueAnimator settleAnimator;
 
-    public final NestedScrollingParentHelper scrollAccumulator;
+    public final NestedScrollingParentHelper nestedScrollingParentHelper;
 
     // 0 after moving up, 1 after moving down, -1 when no direction is known.
     public int lastDirection;
@@ -65,12 +65,12 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
         Intrinsics.checkNotNullParameter(context, "context");
 
         settleAnimator = new ValueAnimator();
-        scrollAccumulator = new NestedScrollingParentHelper(this);
+        nestedScrollingParentHelper = new NestedScrollingParentHelper(this);
         lastDirection = -1;
         stateCallbacks = new ArrayList();
         state = SlidingState.Expanded;
         setFocusable(true);
-        setDescendantFocusability(262144);
+        setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         setWillNotDraw(true);
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
         touchSlop = viewConfiguration.getScaledTouchSlop();
@@ -78,9 +78,9 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.SlidingLayout, 0, 0);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         Intrinsics.checkNotNullExpressionValue(getContext(), "getContext(...)");
-        expandedOffset = attributes.getDimensionPixelSize(2, 0);
-        peekHeight = attributes.getDimensionPixelSize(0, 0);
-        int initialStateInt = attributes.getInteger(3, 2);
+        expandedOffset = attributes.getDimensionPixelSize(R.styleable.SlidingLayout_expandedOffset, 0);
+        peekHeight = attributes.getDimensionPixelSize(R.styleable.SlidingLayout_bottomPeekHeight, 0);
+        int initialStateInt = attributes.getInteger(R.styleable.SlidingLayout_initialState, 2);
 
         SlidingState initialState;
         switch (initialStateInt) {
@@ -102,15 +102,15 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
         }
 
         state = initialState;
-        isHideable = attributes.getBoolean(1, false);
+        isHideable = attributes.getBoolean(R.styleable.SlidingLayout_canHide, false);
         
         if(!isHideable && state == SlidingState.Hidden){
-            throw new IllegalArgumentException("state cannot be set to Hidden unless hiding is enabled".toString());
+            throw new IllegalArgumentException("state cannot be set to Hidden unless hiding is enabled");
         }
 
         if(isHideable && state == SlidingState.Collapsed) {
             if(getCollapsedTranslationY() == getMeasuredHeight()) {
-                throw new IllegalArgumentException("state cannot be set to Collapsed if hiding is enabled and translationSlidingBottomLimit == translationHidden".toString());
+                throw new IllegalArgumentException("state cannot be set to Collapsed if hiding is enabled and translationSlidingBottomLimit == translationHidden");
             }
         }
 
@@ -127,12 +127,12 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
             return false;
         }
         int actionMasked = motionEvent.getActionMasked();
-        if (actionMasked == 2 && isDragging) {
+        if (actionMasked == MotionEvent.ACTION_MOVE && isDragging) {
             lastTouchY = motionEvent.getRawY();
             return true;
         }
         switch (actionMasked) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 lastTouchY = motionEvent.getRawY();
                 isDragging = isSettling;
                 if (isSettling) {
@@ -140,13 +140,13 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
                 }
                 break;
             }
-            case 1:
-            case 3: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 settle();
                 break;
             }
-            case 2: {
-                if (Math.abs(motionEvent.getRawY() - lastTouchY) > (float) touchSlop && (scrollAccumulator.getNestedScrollAxes() & 2) == 0) {
+            case MotionEvent.ACTION_MOVE: {
+                if (Math.abs(motionEvent.getRawY() - lastTouchY) > (float) touchSlop && (nestedScrollingParentHelper.getNestedScrollAxes() & ViewCompat.SCROLL_AXIS_VERTICAL) == 0) {
                     isDragging = true;
                     ViewGroup parent = ViewUtils.findParentViewGroup(this);
                     if (parent != null) {
@@ -168,7 +168,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
         }
 
         switch (event.getActionMasked()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 isDragging = isSettling;
                 if (isDragging) {
                     ViewGroup parent = ViewUtils.findParentViewGroup(this);
@@ -182,12 +182,12 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
                 lastTouchY = event.getRawY();
                 break;
             }
-            case 1:
-            case 3: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 settle();
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 float rawY = event.getRawY();
                 float dy = lastTouchY - rawY;
                 if (!isDragging && Math.abs(dy) > (float) touchSlop) {
@@ -290,7 +290,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
             SlidingState newState = isSettling ? SlidingState.Settling : (isDragging ? SlidingState.Dragging : state);
             Intrinsics.checkNotNullParameter(oldState, "oldState");
             Intrinsics.checkNotNullParameter(newState, "newState");
-            ((StateCallback) callbackHolder.callback).onStateChanged(newState);
+            callbackHolder.callback.onStateChanged(newState);
         }
     }
 
@@ -311,9 +311,9 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
 
     @Override
     public final void onMeasure(int widthSpec, int heightSpec) {
-        int initialSlidingHeight = getMeasuredHeight();
+        int previousHeight = getMeasuredHeight();
         super.onMeasure(widthSpec, heightSpec);
-        if (initialSlidingHeight != getMeasuredHeight()) {
+        if (previousHeight != getMeasuredHeight()) {
             SlidingState currentState = this.isSettling ? SlidingState.Settling : (this.isDragging ? SlidingState.Dragging :state);
             switch (currentState.ordinal()) {
                 case 0: {
@@ -346,14 +346,14 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(target, "target");
 
-        return (axes & 2) != 0;
+        return (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     @Override
     public final boolean onStartNestedScroll(View child, View target, int axes) {
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(target, "target");
-        return onStartNestedScroll(child, target, axes, 0);
+        return onStartNestedScroll(child, target, axes, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
@@ -361,7 +361,7 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
 
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(target, "target");
-        scrollAccumulator.onNestedScrollAccepted(child, target, axes, type);
+        nestedScrollingParentHelper.onNestedScrollAccepted(child, target, axes, type);
 
     }
 
@@ -369,13 +369,13 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
     public final void onNestedScrollAccepted(View child, View target, int axes) {
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(target, "target");
-        onNestedScrollAccepted(child, target, axes, 0);
+        onNestedScrollAccepted(child, target, axes, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
     public final void onStopNestedScroll(View target, int type) {
         Intrinsics.checkNotNullParameter(target, "target");
-        scrollAccumulator.onStopNestedScroll(target, type);
+        nestedScrollingParentHelper.onStopNestedScroll(target, type);
 
         settle();
     }
@@ -383,13 +383,13 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
     @Override
     public final void onStopNestedScroll(View target) {
         Intrinsics.checkNotNullParameter(target, "target");
-        onStopNestedScroll(target, 0);
+        onStopNestedScroll(target, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
     public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         Intrinsics.checkNotNullParameter(target, "target");
-        handleNestedScrollY(dyConsumed, dyUnconsumed, (int[]) null);
+        handleNestedScrollY(dyConsumed, dyUnconsumed, null);
     }
 
     @Override
@@ -402,14 +402,14 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
     @Override
     public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         Intrinsics.checkNotNullParameter(target, "target");
-        handleNestedScrollY(dyConsumed, dyUnconsumed, (int[]) null);
+        handleNestedScrollY(dyConsumed, dyUnconsumed, null);
     }
 
     @Override
     public final void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
         Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(consumed, "consumed");
-        if ((float) getTranslationY() > (float) expandedOffset && dy > 0) {
+        if (getTranslationY() > (float) expandedOffset && dy > 0) {
             consumeScroll(consumed, dy);
         }
 
@@ -419,11 +419,11 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
     public final void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
         Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(consumed, "consumed");
-        onNestedPreScroll(target, dx, dy, consumed, 0);
+        onNestedPreScroll(target, dx, dy, consumed, ViewCompat.TYPE_TOUCH);
     }
 
     public final void handleNestedScrollY(int dyConsumed, int dyUnconsumed, int[] consumed) {
-        if ((float) dyConsumed == (float) 0 && (float) getTranslationY() >= (float) expandedOffset && dyUnconsumed < 0) {
+        if ((float) dyConsumed == (float) 0 && getTranslationY() >= (float) expandedOffset && dyUnconsumed < 0) {
             consumeScroll(consumed, dyUnconsumed);
         }
 
@@ -443,6 +443,6 @@ public final class SlidingLayout extends FrameLayout implements NestedScrollingP
 
     @Override
     public final int getNestedScrollAxes() {
-        return scrollAccumulator.getNestedScrollAxes();
+        return nestedScrollingParentHelper.getNestedScrollAxes();
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 
 // Reads one of a NumberPicker's private parts: 0 its selection divider (Drawable), 1 its input text (EditText),
 // 2 its selector-wheel Paint; null where the platform's NumberPicker has no such field.
-public final class Xg2 implements Function0<Object> {
+public final class NumberPickerFieldReader implements Function0<Object> {
     private static final String[] FIELDS = {"mSelectionDivider", "mInputText", "mSelectorWheelPaint"};
 
     private final NumberPicker picker;
     private final int part;
 
-    public Xg2(NumberPicker picker, int part) {
+    public NumberPickerFieldReader(NumberPicker picker, int part) {
         this.picker = picker;
         this.part = part;
     }
