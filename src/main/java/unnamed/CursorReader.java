@@ -12,17 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CursorReader implements SqlCursor {
     public final Cursor cursor;
 
-    public CursorReader(Cursor cursor, Long l) {
+    public CursorReader(Cursor cursor, Long windowSizeBytes) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.cursor = cursor;
         // A custom cursor window size is only applied on API 28 and newer.
-        if (Build.VERSION.SDK_INT >= 28 && l != null && (cursor instanceof AbstractWindowedCursor)) {
-            ((AbstractWindowedCursor) cursor).setWindow(new CursorWindow(null, l));
+        if (Build.VERSION.SDK_INT >= 28 && windowSizeBytes != null && (cursor instanceof AbstractWindowedCursor)) {
+            ((AbstractWindowedCursor) cursor).setWindow(new CursorWindow(null, windowSizeBytes));
         }
     }
 
     public final Boolean getBoolean(int i) {
-        Cursor cursor = this.cursor;
         if (cursor.isNull(i)) {
             return null;
         }
@@ -30,7 +29,6 @@ public final class CursorReader implements SqlCursor {
     }
 
     public final byte[] getBytes(int i) {
-        Cursor cursor = this.cursor;
         if (cursor.isNull(i)) {
             return null;
         }
@@ -38,7 +36,6 @@ public final class CursorReader implements SqlCursor {
     }
 
     public final Double getDouble(int i) {
-        Cursor cursor = this.cursor;
         if (cursor.isNull(i)) {
             return null;
         }
@@ -46,7 +43,6 @@ public final class CursorReader implements SqlCursor {
     }
 
     public final Long getLong(int i) {
-        Cursor cursor = this.cursor;
         if (cursor.isNull(i)) {
             return null;
         }
@@ -54,7 +50,6 @@ public final class CursorReader implements SqlCursor {
     }
 
     public final String getString(int i) {
-        Cursor cursor = this.cursor;
         if (cursor.isNull(i)) {
             return null;
         }
@@ -62,8 +57,7 @@ public final class CursorReader implements SqlCursor {
     }
 
     public final ResultValue<Boolean> next() {
-        Boolean boolValueOf;
-        boolValueOf = Boolean.valueOf(this.cursor.moveToNext());
-        return new ResultValue<>(boolValueOf);
+        Boolean hasNext = Boolean.valueOf(this.cursor.moveToNext());
+        return new ResultValue<>(hasNext);
     }
 }

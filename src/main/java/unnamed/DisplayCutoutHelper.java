@@ -6,8 +6,8 @@ import android.view.DisplayCutout;
 import java.util.List;
 
 public abstract class DisplayCutoutHelper {
-    public static DisplayCutout createDisplayCutout(Rect rect, List<Rect> list) {
-        return new DisplayCutout(rect, list);
+    public static DisplayCutout createDisplayCutout(Rect safeInsets, List<Rect> boundingRects) {
+        return new DisplayCutout(safeInsets, boundingRects);
     }
 
     public static List<Rect> getBoundingRects(DisplayCutout displayCutout) {

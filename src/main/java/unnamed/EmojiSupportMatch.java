@@ -16,23 +16,23 @@ public final class EmojiSupportMatch {
 
     @Override
     public String toString() {
-        return a(this.value);
+        return toString(this.value);
     }
 
-    public EmojiSupportMatch(int value2) {
-        this.value = value2;
+    public EmojiSupportMatch(int value) {
+        this.value = value;
     }
 
-    public static String a(int i) {
-        if (i == 0) {
+    public static String toString(int value) {
+        if (value == 0) {
             return "EmojiSupportMatch.Default";
         }
-        if (i == 1) {
+        if (value == 1) {
             return "EmojiSupportMatch.None";
         }
-        if (i == 2) {
+        if (value == 2) {
             return "EmojiSupportMatch.All";
         }
-        return "Invalid(value=" + i + ')';
+        return "Invalid(value=" + value + ')';
     }
 }

@@ -7,14 +7,14 @@ public final class ExceptionContext implements CoroutineContext {
     public final Throwable exception;
     public final CoroutineContext delegate;
 
-    public ExceptionContext(CoroutineContext coroutineContextValue, Throwable th) {
-        this.exception = th;
-        this.delegate = coroutineContextValue;
+    public ExceptionContext(CoroutineContext originalContext, Throwable exception) {
+        this.exception = exception;
+        this.delegate = originalContext;
     }
 
     @Override
-    public final CoroutineContext plus(CoroutineContext coroutineContextValue) {
-        return this.delegate.plus(coroutineContextValue);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return this.delegate.plus(context);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ExceptionContext implements CoroutineContext {
     }
 
     @Override
-    public final Object fold(Object obj, Function2 operation) {
-        return this.delegate.fold(obj, operation);
+    public final Object fold(Object initial, Function2 operation) {
+        return this.delegate.fold(initial, operation);
     }
 }

@@ -12,7 +12,7 @@ public final class LocaleResources {
         this.strings = strings;
     }
 
-    // Kotlin's companion object: what the built-in texts asked of it was inlined into the callers.
+    // Kotlin's companion object; it holds nothing: the callers keep their built-in texts themselves.
     public static final class Companion {
         private Companion() {
         }

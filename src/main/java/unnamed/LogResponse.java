@@ -9,8 +9,8 @@ import java.io.IOException;
 public final class LogResponse {
     public final long nextRequestWaitMillis;
 
-    public LogResponse(long j) {
-        this.nextRequestWaitMillis = j;
+    public LogResponse(long nextRequestWaitMillis) {
+        this.nextRequestWaitMillis = nextRequestWaitMillis;
     }
 
     public static LogResponse parse(BufferedReader bufferedReader) throws IOException {
@@ -47,8 +47,8 @@ public final class LogResponse {
 
     @Override
     public final int hashCode() {
-        long j = this.nextRequestWaitMillis;
-        return ((int) (j ^ (j >>> 32))) ^ 1000003;
+        long millis = this.nextRequestWaitMillis;
+        return ((int) (millis ^ (millis >>> 32))) ^ 1000003;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class BoundaryColorCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new NotificationExtraData.BoundaryColor[i];
+    public final Object[] newArray(int size) {
+        return new NotificationExtraData.BoundaryColor[size];
     }
 }

@@ -13,7 +13,7 @@ public final class RouteCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new NotificationExtraData.Route[i];
+    public final Object[] newArray(int size) {
+        return new NotificationExtraData.Route[size];
     }
 }

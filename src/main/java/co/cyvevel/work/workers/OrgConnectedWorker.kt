@@ -17,7 +17,6 @@ import unnamed.QueryMappers
 import unnamed.Reminders
 import unnamed.TwentyAuth
 import unnamed.TwentyDatabase
-import unnamed.Venue
 import unnamed.VenueId
 import unnamed.VenuesApi
 import unnamed.WorkQueue
@@ -65,7 +64,7 @@ class OrgConnectedWorker(context: Context, workerParameters: WorkerParameters) :
         org.contentFile?.let { jsonFileManager.loadContentFile(it) }
         org.extraFile?.let { jsonFileManager.loadExtraFile(it) }
 
-        val venues = Outcomes.valueOrNull(venuesApi.venues(false)) as List<Venue>?
+        val venues = Outcomes.valueOrNull(venuesApi.venues(false))
         if (venues != null) {
             venues
                 .mapTo(HashSet(venues.size)) { venue ->

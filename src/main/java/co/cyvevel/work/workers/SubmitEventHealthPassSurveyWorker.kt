@@ -30,22 +30,22 @@ class SubmitEventHealthPassSurveyWorker(context: Context, workerParameters: Work
         val surveyId = inputData.getString("survey_id") ?: return Result.success()
         val answer = database.surveyQueries.getSurveyAnswers(surveyId).executeAsOneOrNull()?.answer ?: return Result.success()
         val isEditingSurvey = inputData.keyValueMap["is_editing_survey"] as? Boolean ?: false
-        val widget = if (!isEditingSurvey) eventHealthPassApi.submitSurvey(answer) else eventHealthPassApi.editSurvey(surveyId, answer)
+        val response = if (!isEditingSurvey) eventHealthPassApi.submitSurvey(answer) else eventHealthPassApi.editSurvey(surveyId, answer)
 
         return when {
-            widget is ApiSuccess -> {
+            response is ApiSuccess -> {
                 val result = Result.success()
                 database.surveyQueries.suspendTransaction { deleteSurveyAnswers(surveyId) }
                 result
             }
-            widget.isRetryable() -> Result.retry()
-            widget is ApiUnauthorized -> {
+            response.isRetryable() -> Result.retry()
+            response is ApiUnauthorized -> {
                 auth.signOut(true)
                 Result.failure()
             }
             else -> {
                 val result = Result.failure()
-                log.logError(widget.errorMessage(), true, LogLevel.ERROR)
+                log.logError(response.errorMessage(), true, LogLevel.ERROR)
                 database.surveyQueries.suspendTransaction { deleteSurveyAnswers(surveyId) }
                 result
             }
