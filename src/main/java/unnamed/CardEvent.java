@@ -1,7 +1,7 @@
 package unnamed;
 
-// An event's card: its texts, its badge and the venue the badge links to (if any); left is the click its tap
-// sends, right the one its long press sends.
+// An event's card: its texts, its badge and the venue the badge links to (if any), and the clicks its
+// tap and its long press send.
 public final class CardEvent {
     public final String id;
     public final MediaImage image;
@@ -10,10 +10,10 @@ public final class CardEvent {
     public final CharSequence date;
     public final BadgeInfo badgeInfo;
     public final MyEventsClick venue;
-    public final MyEventsClick left;
-    public final MyEventsClick right;
+    public final MyEventsClick click;
+    public final MyEventsClick longClick;
 
-    public CardEvent(String id, MediaImage image, CharSequence title, CharSequence subtitle, CharSequence date, BadgeInfo badgeInfo, MyEventsClick venue, MyEventsClick left, MyEventsClick right) {
+    public CardEvent(String id, MediaImage image, CharSequence title, CharSequence subtitle, CharSequence date, BadgeInfo badgeInfo, MyEventsClick venue, MyEventsClick click, MyEventsClick longClick) {
         this.id = id;
         this.image = image;
         this.title = title;
@@ -21,7 +21,7 @@ public final class CardEvent {
         this.date = date;
         this.badgeInfo = badgeInfo;
         this.venue = venue;
-        this.left = left;
-        this.right = right;
+        this.click = click;
+        this.longClick = longClick;
     }
 }

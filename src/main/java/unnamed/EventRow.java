@@ -1,6 +1,6 @@
 package unnamed;
 
-// An event of a My events section, with its badge; key is the click its tap sends, click the one its long press sends.
+// An event of a My events section, with its badge and the clicks its tap and its long press send.
 public final class EventRow {
     public final String id;
     public final MediaImage image;
@@ -11,10 +11,10 @@ public final class EventRow {
     public final CharSequence badge;
     public final CharSequence badgeLabel;
     public final CharSequence badgeText;
-    public final MyEventsClick key;
     public final MyEventsClick click;
+    public final MyEventsClick longClick;
 
-    public EventRow(String id, MediaImage image, CharSequence title, CharSequence subtitle, CharSequence date, MediaImage badgeImage, CharSequence badge, CharSequence badgeLabel, CharSequence badgeText, MyEventsClick key, MyEventsClick click) {
+    public EventRow(String id, MediaImage image, CharSequence title, CharSequence subtitle, CharSequence date, MediaImage badgeImage, CharSequence badge, CharSequence badgeLabel, CharSequence badgeText, MyEventsClick click, MyEventsClick longClick) {
         this.id = id;
         this.image = image;
         this.title = title;
@@ -24,7 +24,7 @@ public final class EventRow {
         this.badge = badge;
         this.badgeLabel = badgeLabel;
         this.badgeText = badgeText;
-        this.key = key;
         this.click = click;
+        this.longClick = longClick;
     }
 }

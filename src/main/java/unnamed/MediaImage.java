@@ -9,10 +9,10 @@ import java.util.Objects;
 // An image of a row: its address on the server, the request that sizes it and the MediaApi that loads it.
 public final class MediaImage {
     public final String address;
-    public final V2IconRequest request;
+    public final ImageRequest request;
     public final MediaApi mediaApi;
 
-    public MediaImage(String address, V2IconRequest request, MediaApi mediaApi) {
+    public MediaImage(String address, ImageRequest request, MediaApi mediaApi) {
         this.address = address;
         this.request = request;
         this.mediaApi = mediaApi;

@@ -12,12 +12,12 @@ import kotlinx.serialization.json.JsonObject;
 public final class SurveyNextStepModel extends RowModel {
     private final SurveyNextStep step;
     private final int index;
-    private final ConsentStatusWrapper urlEvent;
+    private final StepUrlClick urlEvent;
     private final EventChannel<PassportClickEvent> clicks;
 
     // mask: Kotlin's default-argument mask; its set bits (13 to 16) are arguments this call leaves out.
-    public SurveyNextStepModel(String resultId, JsonObject responseObject, JsonArray responseArray, SurveyNextStep step, int index, NextStepsControllerFactory factory, ConsentStatusWrapper urlEvent, EventChannel<PassportClickEvent> clicks, String yes, String no, String skipped, String unanswered, int mask) {
-        super("next-step-" + step.id, R.layout.row_step, resultId, responseObject, responseArray, step.title, step.description, index, factory, urlEvent != null ? urlEvent.url : null, clicks, yes, no, skipped, unanswered);
+    public SurveyNextStepModel(String resultId, JsonObject responseObject, JsonArray responseArray, SurveyNextStep step, int index, ImageLoaderById imageLoader, StepUrlClick urlEvent, EventChannel<PassportClickEvent> clicks, String yes, String no, String skipped, String unanswered, int mask) {
+        super("next-step-" + step.id, R.layout.row_step, resultId, responseObject, responseArray, step.title, step.description, index, imageLoader, urlEvent != null ? urlEvent.url : null, clicks, yes, no, skipped, unanswered);
         this.step = step;
         this.index = index;
         this.urlEvent = urlEvent;

@@ -22,11 +22,11 @@ import unnamed.ThemeProvider;
 import unnamed.Themes;
 
 public final class TwentyCovidApp extends Application implements AppContract, Configuration.Provider {
-  public static final int STABILITY;
+  public static final int $stable;
   public final ComponentHolder component;
 
   static {
-    STABILITY = 0;
+    $stable = 0;
   }
 
   public TwentyCovidApp() {
@@ -66,14 +66,14 @@ public final class TwentyCovidApp extends Application implements AppContract, Co
   public final void onCreate() {
     Context applicationContext = getApplicationContext();
     int myPid = android.os.Process.myPid();
-    ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
+    ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
     List<ActivityManager.RunningAppProcessInfo> runningAppProcesses =
         activityManager.getRunningAppProcesses();
 
     // Skip application initialization when running in the ":phoenix" process.
     if (runningAppProcesses != null) {
-      for (ActivityManager.RunningAppProcessInfo next: runningAppProcesses) {
-        if (next.pid == myPid && next.processName.endsWith(":phoenix")) {
+      for (ActivityManager.RunningAppProcessInfo processInfo: runningAppProcesses) {
+        if (processInfo.pid == myPid && processInfo.processName.endsWith(":phoenix")) {
           return;
         }
       }

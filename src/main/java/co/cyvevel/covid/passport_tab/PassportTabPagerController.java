@@ -35,7 +35,7 @@ public final class PassportTabPagerController extends TwentyListController<Passp
             PassportResult result = (PassportResult) data.results.get(new ItemKey(item.id));
             boolean expanded = data.expandedKeys.contains(new ItemKey(item.id));
             PassportItemModel model = new PassportItemModel(item, result, expanded, data.title, data.subtitle, data.titleHint, data.summary, data.hint, data.caption, data.actionLabel, data.secondaryLabel, data.footnote, data.note, this.passportControllerProvider);
-            ((ModelCollector) builder).add(model);
+            builder.add(model);
         }
 
     }

@@ -7,6 +7,7 @@ import android.text.method.MovementMethod;
 
 import androidx.core.content.ContextCompat;
 
+import co.cyvevel.R;
 import co.cyvevel.epoxy.TwentyListController;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -31,14 +32,14 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import unnamed.ConsentStatusWrapper;
+import unnamed.StepUrlClick;
 import unnamed.DescriptionModel;
 import unnamed.DetailsFooterClickEvent;
 import unnamed.DetailsFooterModel;
 import unnamed.EventChannel;
 import unnamed.ItemId;
 import unnamed.MediaApi;
-import unnamed.NextStepsControllerFactory;
+import unnamed.ImageLoaderById;
 import unnamed.PassportCardModel;
 import unnamed.PassportClickEvent;
 import unnamed.PassportResult;
@@ -67,7 +68,7 @@ public final class PassportTabPassportController extends TwentyListController<Pa
     private final Context context;
     private final EventChannel<PassportClickEvent> clickEvents;
     private final EventChannel<ResponseClickEvent> responseClickEvents;
-    private final NextStepsControllerFactory nextStepsControllerFactory;
+    private final ImageLoaderById imageLoader;
     private final MediaApi mediaApi;
     private final ResponsesBuilder responsesBuilder;
     private final MovementMethod movementMethod;
@@ -78,23 +79,23 @@ public final class PassportTabPassportController extends TwentyListController<Pa
 
     private final void buildPassportCardModels(ModelCollector builder, PassportState data) {
         PassportCardModel model = new PassportCardModel(data.item.title, data.item.details, data.item.subtitle, data.item.image, data.primaryDetail, data.secondaryDetail, new ItemId(data.item.id), this.movementMethod, this.clickEvents, this.mediaApi);
-        ((ModelCollector) builder).add(model);
+        builder.add(model);
     }
 
     private final void buildResultModels(ModelCollector builder, PassportState data, PassportResult result) {
         ResultData resultData = result.data;
-        ResultStatusInfo status = (ResultStatusInfo) resultData.status;
+        ResultStatusInfo status = resultData.status;
         int statusIcon;
         switch (status.kind.ordinal()) {
             case 0:
-                statusIcon = 2131231042;
+                statusIcon = R.drawable.ic_status_positive;
                 break;
             case 1:
             case 3:
-                statusIcon = 2131231043;
+                statusIcon = R.drawable.ic_status_pending;
                 break;
             case 2:
-                statusIcon = 2131231041;
+                statusIcon = R.drawable.ic_status_negative;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -103,49 +104,47 @@ public final class PassportTabPassportController extends TwentyListController<Pa
         int statusColor;
         switch (status.kind.ordinal()) {
             case 0:
-                statusColor = ContextCompat.getColor(this.context, 2131099700);
+                statusColor = ContextCompat.getColor(this.context, R.color.status_positive);
                 break;
             case 1:
             case 3:
-                statusColor = ContextCompat.getColor(this.context, 2131099804);
+                statusColor = ContextCompat.getColor(this.context, R.color.status_pending);
                 break;
             case 2:
-                statusColor = ContextCompat.getColor(this.context, 2131099803);
+                statusColor = ContextCompat.getColor(this.context, R.color.status_negative);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         PassportResultModel resultModel = new PassportResultModel(data.item.subtitle, data.item.title, status.name, statusIcon, status.message, formattedDate, data.detail, ColorStateList.valueOf(statusColor), this.mediaApi);
-        ModelCollector collector = (ModelCollector) builder;
-        collector.add(resultModel);
+        builder.add(resultModel);
         ResultActionsModel actionsModel = new ResultActionsModel(status.label, status.hint, new ResultId(resultData.id), this.clickEvents);
-        collector.add(actionsModel);
+        builder.add(actionsModel);
         DescriptionModel descriptionModel = new DescriptionModel(data.description);
-        collector.add(descriptionModel);
+        builder.add(descriptionModel);
         int index = 0;
 
         EpoxyModel<?> model;
-        for (Iterator iterator = resultData.steps.iterator(); iterator.hasNext(); collector.add(model)) {
+        for (Iterator iterator = resultData.steps.iterator(); iterator.hasNext(); builder.add(model)) {
             // Steps are numbered from 1.
             index++;
             SurveyNextStep step = (SurveyNextStep) iterator.next();
-            if (PassportTabSwitchMaps.$SwitchMap$unnamed$lG4[step.type.ordinal()] == 1) {
+            if (PassportTabSwitchMaps.$SwitchMap$unnamed$SurveyNextStep$Type[step.type.ordinal()] == 1) {
                 model = new ResultStepModel(resultData, step);
             } else {
                 String resultId = resultData.id;
                 JsonObject responseObject = resultData.responseObject;
                 JsonArray responseArray = resultData.responseArray;
-                NextStepsControllerFactory factory = this.nextStepsControllerFactory;
                 String url = step.url;
-                ConsentStatusWrapper urlEvent;
+                StepUrlClick urlEvent;
                 if (url != null) {
                     Uri actionUrl = Uri.parse(url);
-                    urlEvent = new ConsentStatusWrapper(actionUrl);
+                    urlEvent = new StepUrlClick(actionUrl);
                 } else {
                     urlEvent = null;
                 }
 
-                model = new SurveyNextStepModel(resultId, responseObject, responseArray, step, index, factory, urlEvent, this.clickEvents, data.actionLabel, data.secondaryLabel, data.footnote, data.note, 122880);
+                model = new SurveyNextStepModel(resultId, responseObject, responseArray, step, index, this.imageLoader, urlEvent, this.clickEvents, data.actionLabel, data.secondaryLabel, data.footnote, data.note, 122880);
             }
         }
 
@@ -170,10 +169,10 @@ public final class PassportTabPassportController extends TwentyListController<Pa
 
             CharSequence toggleLabel = data.toggleLabel;
             boolean expanded = data.expanded;
-            ResponsesModel responsesModel = new ResponsesModel(toggleLabel, responses, expanded, 2131165271, new ToggleAction(data.item.id, expanded ? ToggleState.Collapse : ToggleState.Expand), this.clickEvents, this.movementMethod);
-            collector.add(responsesModel);
+            ResponsesModel responsesModel = new ResponsesModel(toggleLabel, responses, expanded, R.dimen.spacing_none, new ToggleAction(data.item.id, expanded ? ToggleState.Collapse : ToggleState.Expand), this.clickEvents, this.movementMethod);
+            builder.add(responsesModel);
             DetailsFooterModel footerModel = new DetailsFooterModel(data.footer, new DetailsFooterClickEvent(data.item.id, resultData.id), this.clickEvents);
-            collector.add(footerModel);
+            builder.add(footerModel);
         }
 
     }
@@ -187,16 +186,15 @@ public final class PassportTabPassportController extends TwentyListController<Pa
     }
 
     private final DateTimeFormatter getDateFormatter() {
-        DateTimeFormatter formatter = dateFormatter;
-        return formatter;
+        return this.dateFormatter;
     }
 
-    private PassportTabPassportController(Context context, EventChannel<PassportClickEvent> clickEvents, EventChannel<ResponseClickEvent> responseClickEvents, NextStepsControllerFactory nextStepsControllerFactory, DateTimeFormatter dateFormatterProvider, MediaApi mediaApi, ResponsesBuilder responsesBuilder, MovementMethod movementMethod, SurveyResponseParser surveyInterviewResponseQAParser) {
+    private PassportTabPassportController(Context context, EventChannel<PassportClickEvent> clickEvents, EventChannel<ResponseClickEvent> responseClickEvents, ImageLoaderById imageLoader, DateTimeFormatter dateFormatterProvider, MediaApi mediaApi, ResponsesBuilder responsesBuilder, MovementMethod movementMethod, SurveyResponseParser surveyInterviewResponseQAParser) {
         super();
         this.context = context;
         this.clickEvents = clickEvents;
         this.responseClickEvents = responseClickEvents;
-        this.nextStepsControllerFactory = nextStepsControllerFactory;
+        this.imageLoader = imageLoader;
         this.mediaApi = mediaApi;
         this.responsesBuilder = responsesBuilder;
         this.movementMethod = movementMethod;
@@ -217,8 +215,8 @@ public final class PassportTabPassportController extends TwentyListController<Pa
 
     }
 
-    public PassportTabPassportController(Context context, EventChannel clickEvents, EventChannel responseClickEvents, NextStepsControllerFactory nextStepsControllerFactory, DateTimeFormatter dateFormatterProvider, MediaApi mediaApi, ResponsesBuilder responsesBuilder, MovementMethod movementMethod, SurveyResponseParser surveyInterviewResponseQAParser, DefaultConstructorMarker marker) {
-        this(context, clickEvents, responseClickEvents, nextStepsControllerFactory, dateFormatterProvider, mediaApi, responsesBuilder, movementMethod, surveyInterviewResponseQAParser);
+    public PassportTabPassportController(Context context, EventChannel clickEvents, EventChannel responseClickEvents, ImageLoaderById imageLoader, DateTimeFormatter dateFormatterProvider, MediaApi mediaApi, ResponsesBuilder responsesBuilder, MovementMethod movementMethod, SurveyResponseParser surveyInterviewResponseQAParser, DefaultConstructorMarker marker) {
+        this(context, clickEvents, responseClickEvents, imageLoader, dateFormatterProvider, mediaApi, responsesBuilder, movementMethod, surveyInterviewResponseQAParser);
     }
 
     static {

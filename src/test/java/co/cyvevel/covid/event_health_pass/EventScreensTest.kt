@@ -27,11 +27,11 @@ class EventScreensTest {
     private class Tap(val name: String) : MyEventsClick, FindEventsClick
 
     private val api = MediaApi()
-    private val find = Tap("find")
+    private val findEvents = Tap("find")
 
-    private fun image(address: String) = MediaImage(address, V2IconRequest(ImageSize.ORIGINAL, null, null, false, 62), api)
+    private fun image(address: String) = MediaImage(address, ImageRequest(ImageSize.ORIGINAL, null, null, false, 62), api)
     private fun Row.image(id: Int = R.id.image) = find<ImageView>(id).takeIf { it.visibility == View.VISIBLE }?.tag
-    private fun empty(image: String?) = EmptyState(image?.let(::image), ActionButton("Find events", find))
+    private fun empty(image: String?) = EmptyState(image?.let(::image), ActionButton("Find events", findEvents))
     private fun section(id: String, type: SectionType, events: List<EventRow>, cards: List<CardEvent>, others: List<CardEvent>) =
         SectionData(id, "Title $id", "Sub $id", type, events, EventGroup(cards, others), empty(null))
 
@@ -73,7 +73,7 @@ class EventScreensTest {
         runBlocking {
             withTimeout(1000) {
                 assertSame(press, controller.longClicks().first())
-                assertEquals(listOf(tap, venue, find, open), (1..4).map { controller.clicks().first() })
+                assertEquals(listOf(tap, venue, findEvents, open), (1..4).map { controller.clicks().first() })
             }
         }
         assertEquals("p1", (clicks.next() as VenueLink).link.venueId)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.ConsentStatusWrapper
+import unnamed.StepUrlClick
 import unnamed.DetailsFooterClickEvent
 import unnamed.EventChannel
 import unnamed.ItemId
@@ -113,7 +113,7 @@ class PassportTabControllersTest {
         assertEquals("r-1", (controller.clickEvents().next() as ResultId).id)
         rows.row("next-step-s3").view.performClick()
         rows.row("next-step-s2").view.performClick()
-        assertEquals("https://example.org/survey", (controller.clickEvents().next() as ConsentStatusWrapper).url.toString())
+        assertEquals("https://example.org/survey", (controller.clickEvents().next() as StepUrlClick).url.toString())
 
         val responses = rows.row("responses").find<TextView>(R.id.details)
         assertEquals("Fever?\nNo\n\nCough?\nNot answered\n\nTravel?\nSkipped", responses.text.toString())

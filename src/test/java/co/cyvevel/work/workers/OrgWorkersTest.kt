@@ -88,7 +88,7 @@ class OrgWorkersTest : WorkerTest() {
         assertEquals(SUCCEEDED, run<OrgConnectedWorker>("org_id" to "unknown").state)
         assertTrue(notifications().isEmpty() && server.connectionStarts.isEmpty())
 
-        // Two orgs with a passport: no reminder; a venue with neither id fails the work, as written.
+        // Two orgs with a passport: no reminder; a venue with neither id fails the work.
         file("venues.json", """[{"id": "v1"}, {"name": "Nowhere"}]""")
         assertEquals(FAILED, run<OrgConnectedWorker>("org_id" to "acme").state)
         assertEquals(1, notifications().size)

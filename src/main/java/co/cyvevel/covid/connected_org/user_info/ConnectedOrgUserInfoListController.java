@@ -6,7 +6,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.ModelCollector;
 
 import java.time.format.DateTimeFormatter;
-import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,23 +21,23 @@ public final class ConnectedOrgUserInfoListController extends TwentyListControll
 
     private final DateInputPhrases dateInputPhrases;
     private final UserInfoStore userInfoStore;
-    private final DateTimeFormatter displayFormatterProvider;
+    private final DateTimeFormatter displayFormatter;
 
     public ConnectedOrgUserInfoListController(DateInputPhrases dateInputPhrases, UserInfoStore userInfoStore,
-                                              DateTimeFormatter displayFormatterProvider, DefaultConstructorMarker extras) {
-        this(dateInputPhrases, userInfoStore, displayFormatterProvider);
+                                              DateTimeFormatter displayFormatter, DefaultConstructorMarker marker) {
+        this(dateInputPhrases, userInfoStore, displayFormatter);
     }
 
     private ConnectedOrgUserInfoListController(DateInputPhrases dateInputPhrases, UserInfoStore userInfoStore,
-                                               DateTimeFormatter displayFormatterProvider) {
+                                               DateTimeFormatter displayFormatter) {
         this.dateInputPhrases = dateInputPhrases;
         this.userInfoStore = userInfoStore;
-        this.displayFormatterProvider = displayFormatterProvider;
+        this.displayFormatter = displayFormatter;
     }
 
     @Override
     public void buildModels(ModelCollector builder, UserInfoData data) {
-        for (UserInfoItem item : (List<UserInfoItem>) data.items) {
+        for (UserInfoItem item : data.items) {
             EpoxyModel<?> row = null;
             if (Intrinsics.areEqual(item.type, "text")) {
                 row = new TextUserInfoModel(
@@ -52,11 +51,11 @@ public final class ConnectedOrgUserInfoListController extends TwentyListControll
                         item.value,
                         dateInputPhrases,
                         userInfoStore,
-                        displayFormatterProvider
+                        displayFormatter
                 );
             }
             if (row != null) {
-                ((ModelCollector) builder).add(row);
+                builder.add(row);
             }
         }
     }

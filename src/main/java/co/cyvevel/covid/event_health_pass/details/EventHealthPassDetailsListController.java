@@ -1,10 +1,9 @@
 package co.cyvevel.covid.event_health_pass.details;
 
+import co.cyvevel.R;
 import co.cyvevel.epoxy.TwentyListController;
 
 import com.airbnb.epoxy.ModelCollector;
-
-import java.util.List;
 
 import unnamed.DetailFooterModel;
 import unnamed.DetailNote;
@@ -15,7 +14,7 @@ import unnamed.EventHeaderModel;
 import unnamed.ImageSize;
 import unnamed.MediaApi;
 import unnamed.MediaImage;
-import unnamed.V2IconRequest;
+import unnamed.ImageRequest;
 
 public final class EventHealthPassDetailsListController extends TwentyListController<EventHealthPassDetailsData> {
 
@@ -27,16 +26,15 @@ public final class EventHealthPassDetailsListController extends TwentyListContro
 
     @Override
     public void buildModels(ModelCollector builder, EventHealthPassDetailsData data) {
-        V2IconRequest iconRequest = new V2IconRequest(ImageSize.ORIGINAL, null, null, false, 62);
+        ImageRequest iconRequest = new ImageRequest(ImageSize.ORIGINAL, null, null, false, 62);
         MediaImage image = new MediaImage(data.imageUrl, iconRequest, this.mediaApi);
-        ModelCollector models = (ModelCollector) builder;
-        models.add(new EventHeaderModel(data.title, image));
-        models.add(new DetailRowModel(data.firstLabel, data.firstValue, 2131231009));
-        models.add(new DetailRowModel(data.secondLabel, data.secondValue, 2131231022));
-        models.add(new DetailFooterModel(data.footer));
-        for (DetailNote note : (List<DetailNote>) data.notes) {
+        builder.add(new EventHeaderModel(data.title, image));
+        builder.add(new DetailRowModel(data.firstLabel, data.firstValue, R.drawable.ic_detail_first));
+        builder.add(new DetailRowModel(data.secondLabel, data.secondValue, R.drawable.ic_detail_second));
+        builder.add(new DetailFooterModel(data.footer));
+        for (DetailNote note : data.notes) {
             if (note.visible) {
-                models.add(new DetailNoteModel(note.text));
+                builder.add(new DetailNoteModel(note.text));
             }
         }
     }

@@ -1,5 +1,6 @@
 package co.cyvevel.covid.test_results.result;
 
+import co.cyvevel.R;
 import co.cyvevel.epoxy.TwentyListController;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -68,7 +69,7 @@ extends TwentyListController<TestResultsResultData> {
 
     private final List<DetailRowModel> buildPatientDetails(ContactInfo contact, TestResultInfo info) {
         List details = CollectionsKt.createListBuilder();
-        String nameLabel = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_patient_details_name");
+        String nameLabel = this.phrases.phrases.strings.get("test_result_patient_details_name");
         if (nameLabel == null) {
             // No phrase loaded: fall back to the built-in text for the current language
             LocaleResources.Companion.getClass();
@@ -115,7 +116,7 @@ extends TwentyListController<TestResultsResultData> {
         }
         String fullName = NameParser.parseName(this.nameParser, null, info.firstName, null, info.lastName, null, null, null, 117).fullName;
         details.add(new DetailRowModel("patient-name", nameLabel, fullName));
-        String dobLabel = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_patient_details_dob");
+        String dobLabel = this.phrases.phrases.strings.get("test_result_patient_details_dob");
         if (dobLabel == null) {
             LocaleResources.Companion.getClass();
             String language = LocaleTag.language(LocaleSettings.current);
@@ -164,7 +165,7 @@ extends TwentyListController<TestResultsResultData> {
         details.add(new DetailRowModel("patient-dob", dobLabel, dateOfBirth));
         String phone = contact.phone;
         if (phone != null) {
-            String phoneLabel = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_patient_details_phone");
+            String phoneLabel = this.phrases.phrases.strings.get("test_result_patient_details_phone");
             if (phoneLabel == null) {
                 LocaleResources.Companion.getClass();
                 String language = LocaleTag.language(LocaleSettings.current);
@@ -213,7 +214,7 @@ extends TwentyListController<TestResultsResultData> {
         }
         String testingLocation = info.testingLocation;
         if (testingLocation != null) {
-            String locationLabel = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_patient_details_testing_location");
+            String locationLabel = this.phrases.phrases.strings.get("test_result_patient_details_testing_location");
             if (locationLabel == null) {
                 LocaleResources.Companion.getClass();
                 String language = LocaleTag.language(LocaleSettings.current);
@@ -291,13 +292,12 @@ extends TwentyListController<TestResultsResultData> {
         Function0<Unit> onClick = data.onClick;
         CharSequence headerTitle = data.headerTitle;
         TestResultsHeaderModel header = new TestResultsHeaderModel(onClick, headerTitle);
-        ModelCollector models = (ModelCollector) builder;
-        models.add(header);
-        models.add(new SpacerModel("test-result-result-group-top-space", 2131165890));
+        builder.add(header);
+        builder.add(new SpacerModel("test-result-result-group-top-space", R.dimen.spacing_small));
         List resultItems = CollectionsKt.createListBuilder();
         Integer progress = data.interviewProgress;
         if (progress != null) {
-            String progressLabel = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_results_cell_resume_interview");
+            String progressLabel = this.phrases.phrases.strings.get("test_results_cell_resume_interview");
             if (progressLabel == null) {
                 LocaleResources.Companion.getClass();
                 String language = LocaleTag.language(LocaleSettings.current);
@@ -345,7 +345,7 @@ extends TwentyListController<TestResultsResultData> {
             int progressValue = progress;
             resultItems.add(new ProgressModel(progressValue, progressLabel, "interview-progress", progressText));
         }
-        String testName = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_test_name_covid");
+        String testName = this.phrases.phrases.strings.get("test_result_test_name_covid");
         if (testName == null) {
             LocaleResources.Companion.getClass();
             String language = LocaleTag.language(LocaleSettings.current);
@@ -394,20 +394,20 @@ extends TwentyListController<TestResultsResultData> {
         String testDate = dateFormatter.format(info.testDate);
         Intrinsics.checkNotNullExpressionValue(testDate, "format(...)");
         String testType = info.testType;
-        String testTypeName = testType != null ? (String) ((LocaleResources) this.rawPhrases).strings.get("test_type_".concat(testType)) : null;
+        String testTypeName = testType != null ? this.rawPhrases.strings.get("test_type_".concat(testType)) : null;
         CharSequence result = data.result;
         resultItems.add(new TestResultModel("test-result-result", testName, testDate, result, testTypeName));
         List frozenResultItems = CollectionsKt.build(resultItems);
         GroupBuilder resultGroup = new GroupBuilder(2);
-        resultGroup.add(new SpacerModel("test-result-result-group-top-padding", 2131165927));
+        resultGroup.add(new SpacerModel("test-result-result-group-top-padding", R.dimen.spacing_group));
         resultGroup.addAll(frozenResultItems.toArray(new EpoxyModel[0]));
         ArrayList resultModels = resultGroup.models;
         EpoxyModel[] resultArray = (EpoxyModel[]) resultModels.toArray(new EpoxyModel[resultModels.size()]);
-        models.add(new ModelGroup("test-result-result-group", resultArray));
+        builder.add(new ModelGroup("test-result-result-group", resultArray));
         List nextSteps = data.nextSteps;
-        if (!((Collection) nextSteps).isEmpty()) {
-            models.add(new SpacerModel("next-steps-header-top-space", 2131165890));
-            String nextStepsHeader = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_next_steps_header");
+        if (!nextSteps.isEmpty()) {
+            builder.add(new SpacerModel("next-steps-header-top-space", R.dimen.spacing_small));
+            String nextStepsHeader = this.phrases.phrases.strings.get("test_result_next_steps_header");
             if (nextStepsHeader == null) {
                 LocaleResources.Companion.getClass();
                 String language = LocaleTag.language(LocaleSettings.current);
@@ -445,11 +445,11 @@ extends TwentyListController<TestResultsResultData> {
                     language.equals("ar");
                 }
             }
-            models.add(new HeaderModel("next-steps-header", nextStepsHeader, 0, null, 0, 0, 0, 0, 0, 508));
-            models.add(new SpacerModel("next-steps-group-top-space", 2131165893));
+            builder.add(new HeaderModel("next-steps-header", nextStepsHeader, 0, null, 0, 0, 0, 0, 0, 508));
+            builder.add(new SpacerModel("next-steps-group-top-space", R.dimen.spacing_medium));
             GroupBuilder nextStepsGroup = new GroupBuilder(4);
-            nextStepsGroup.add(new SpacerModel("next-steps-top-space", 2131165917));
-            Iterable steps = (Iterable) nextSteps;
+            nextStepsGroup.add(new SpacerModel("next-steps-top-space", R.dimen.spacing_xlarge));
+            Iterable steps = nextSteps;
             int capacity = CollectionsKt.collectionSizeOrDefault(steps, 10);
             ArrayList<NextStepModel> stepModels = new ArrayList<>(capacity);
             int index = 0;
@@ -460,28 +460,27 @@ extends TwentyListController<TestResultsResultData> {
                     throw null;
                 }
                 NextStep step = (NextStep) item;
-                EventChannel<NextStep> nextStepClickEvents = this.nextStepClickEvents;
-                stepModels.add(new NextStepModel(step, position, nextStepClickEvents));
+                stepModels.add(new NextStepModel(step, position, this.nextStepClickEvents));
                 index = position;
             }
             nextStepsGroup.addAll(stepModels.toArray(new NextStepModel[0]));
-            nextStepsGroup.add(new SpacerModel("next-steps-divider-top-space", 2131165917));
+            nextStepsGroup.add(new SpacerModel("next-steps-divider-top-space", R.dimen.spacing_xlarge));
             CharSequence notes = data.notes;
             EpoxyModel[] noteModels;
             if (notes != null) {
                 noteModels = (EpoxyModel[]) ((Collection) CollectionsKt.listOf(new EpoxyModel[]{new DividerModel(),
-                        new SpacerModel("test-result-details-top-space", 2131165893), new NoteModel(notes),
-                        new SpacerModel("test-result-details-bottom-space", 2131165893)})).toArray(new EpoxyModel[0]);
+                        new SpacerModel("test-result-details-top-space", R.dimen.spacing_medium), new NoteModel(notes),
+                        new SpacerModel("test-result-details-bottom-space", R.dimen.spacing_medium)})).toArray(new EpoxyModel[0]);
             } else {
                 noteModels = null;
             }
             nextStepsGroup.addAll(noteModels == null ? new EpoxyModel[0] : noteModels);
             ArrayList nextStepsModels = nextStepsGroup.models;
             EpoxyModel[] nextStepsArray = (EpoxyModel[]) nextStepsModels.toArray(new EpoxyModel[nextStepsModels.size()]);
-            models.add(new ModelGroup("next-steps-group", nextStepsArray));
+            builder.add(new ModelGroup("next-steps-group", nextStepsArray));
         }
-        models.add(new SpacerModel("patient-details-header-top-space", 2131165890));
-        String patientDetailsHeader = (String) ((LocaleResources) this.phrases.phrases).strings.get("test_result_patient_details_header");
+        builder.add(new SpacerModel("patient-details-header-top-space", R.dimen.spacing_small));
+        String patientDetailsHeader = this.phrases.phrases.strings.get("test_result_patient_details_header");
         if (patientDetailsHeader == null) {
             LocaleResources.Companion.getClass();
             String language = LocaleTag.language(LocaleSettings.current);
@@ -513,14 +512,14 @@ extends TwentyListController<TestResultsResultData> {
                 language.equals("ar");
             }
         }
-        models.add(new HeaderModel("patient-details-header", patientDetailsHeader, 0, null, 0, 0, 0, 0, 0, 508));
-        models.add(new SpacerModel("patient-details-group-top-space", 2131165893));
+        builder.add(new HeaderModel("patient-details-header", patientDetailsHeader, 0, null, 0, 0, 0, 0, 0, 508));
+        builder.add(new SpacerModel("patient-details-group-top-space", R.dimen.spacing_medium));
         GroupBuilder patientGroup = new GroupBuilder(3);
-        patientGroup.add(new SpacerModel("patient-details-top-space", 2131165917));
+        patientGroup.add(new SpacerModel("patient-details-top-space", R.dimen.spacing_xlarge));
         patientGroup.addAll(this.buildPatientDetails(data.contact, info).toArray(new DetailRowModel[0]));
-        patientGroup.add(new SpacerModel("patient-details-bottom-space", 2131165917));
+        patientGroup.add(new SpacerModel("patient-details-bottom-space", R.dimen.spacing_xlarge));
         ArrayList patientModels = patientGroup.models;
         EpoxyModel[] patientArray = (EpoxyModel[]) patientModels.toArray(new EpoxyModel[patientModels.size()]);
-        models.add(new ModelGroup("patient-details-group", patientArray));
+        builder.add(new ModelGroup("patient-details-group", patientArray));
     }
 }

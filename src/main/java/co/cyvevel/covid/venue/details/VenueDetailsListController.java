@@ -1,5 +1,6 @@
 package co.cyvevel.covid.venue.details;
 
+import co.cyvevel.R;
 import co.cyvevel.epoxy.TwentyListController;
 
 import com.airbnb.epoxy.ModelCollector;
@@ -21,7 +22,7 @@ import unnamed.MediaApi;
 import unnamed.MediaImage;
 import unnamed.NoLiveEventsModel;
 import unnamed.StringExtensions;
-import unnamed.V2IconRequest;
+import unnamed.ImageRequest;
 import unnamed.VenueDetails;
 import unnamed.VenueDetailsClick;
 import unnamed.VenueDetailsHeaderModel;
@@ -49,23 +50,22 @@ public final class VenueDetailsListController extends TwentyListController<Venue
         String id = venue.id;
         String imageUrl = venue.imageUrl;
         if (StringExtensions.nonBlankOrNull(imageUrl) != null) {
-            mediaImage = new MediaImage(imageUrl, new V2IconRequest(ImageSize.ORIGINAL, null, null, false, 62), this.mediaApi);
+            mediaImage = new MediaImage(imageUrl, new ImageRequest(ImageSize.ORIGINAL, null, null, false, 62), this.mediaApi);
         } else {
             mediaImage = null;
         }
         VenueType type = data.type;
-        ModelCollector collector = (ModelCollector) builder;
-        collector.add(new VenueDetailsHeaderModel(id, mediaImage, venue.title, venue.subtitle, venue.details, venue.isPreferred, type == VenueType.Event, this.clicks));
+        builder.add(new VenueDetailsHeaderModel(id, mediaImage, venue.title, venue.subtitle, venue.details, venue.isPreferred, type == VenueType.Event, this.clicks));
         if (type == VenueType.Event) {
             LiveEventsSection liveEvents = data.liveEvents;
-            collector.add(new HeaderModel("live-events-section", liveEvents.title, 2131952189, null, 2131165271, 2131165271, 2131165271, 2131165925, 0, 264));
+            builder.add(new HeaderModel("live-events-section", liveEvents.title, R.style.TextAppearance_Twenty_Title, null, R.dimen.spacing_none, R.dimen.spacing_none, R.dimen.spacing_none, R.dimen.spacing_section, 0, 264));
             List<LiveEvent> events = liveEvents.events;
             if (events.isEmpty()) {
-                collector.add(NoLiveEventsModel.INSTANCE);
+                builder.add(NoLiveEventsModel.INSTANCE);
                 return;
             }
             for (LiveEvent event : events) {
-                collector.add(new EventRowModel(event.id, ItemStyle.Plain, new MediaImage(event.imageUrl, new V2IconRequest(new ImageSize(2131165399, 2131165399), null, null, false, 62), this.mediaApi), event.title, event.subtitle, event.caption, null, new LiveEventClick(event.json), null, this.clicks));
+                builder.add(new EventRowModel(event.id, ItemStyle.Plain, new MediaImage(event.imageUrl, new ImageRequest(new ImageSize(R.dimen.list_icon_size, R.dimen.list_icon_size), null, null, false, 62), this.mediaApi), event.title, event.subtitle, event.caption, null, new LiveEventClick(event.json), null, this.clicks));
             }
         }
     }

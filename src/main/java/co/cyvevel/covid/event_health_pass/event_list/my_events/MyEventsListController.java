@@ -58,10 +58,10 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
 
     @Override
     public void buildModels(ModelCollector builder, MyEventsData data) {
-        for (SectionData section : (List<SectionData>) data.sections) {
+        for (SectionData section : data.sections) {
             String sectionId;
             CharSequence sectionTitle;
-            CharSequence sectionSubtitle;
+            CharSequence subtitle;
 
             sectionId = section.id;
             sectionTitle = section.title;
@@ -72,28 +72,27 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
                 if (ordinal != 1 && ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                sectionSubtitle = null;
+                subtitle = null;
             } else {
-                sectionSubtitle = section.subtitle;
+                subtitle = section.subtitle;
             }
-            ModelCollector models = (ModelCollector) builder;
-            models.add(new SectionHeaderModel(sectionId, sectionTitle, sectionSubtitle, null, null));
+            builder.add(new SectionHeaderModel(sectionId, sectionTitle, subtitle, null, null));
             List<EventRow> events = section.eventRows;
             boolean hasEvents = !events.isEmpty();
             EventGroup eventGroup = section.group;
             boolean hasPublicEvents = !eventGroup.cards.isEmpty();
-            List<CardEvent> groupCards = eventGroup.otherCards;
-            boolean hasOtherGroups = hasPublicEvents || groupCards.isEmpty() ^ true;
-            if (!hasEvents && !hasOtherGroups) {
+            List<CardEvent> otherCards = eventGroup.otherCards;
+            boolean hasCards = hasPublicEvents || otherCards.isEmpty() ^ true;
+            if (!hasEvents && !hasCards) {
                 EmptyState empty = section.empty;
                 MediaImage image = empty.image;
                 if (image != null) {
-                    models.add(new ImageRowModel(Intrinsics.stringPlus("image-", SlugUtils.slugify(sectionId)),
+                    builder.add(new ImageRowModel(Intrinsics.stringPlus("image-", SlugUtils.slugify(sectionId)),
                             empty.image));
                 }
                 if (type == SectionType.Event) {
                     ActionButton action = empty.action;
-                    models.add(new ButtonModel(
+                    builder.add(new ButtonModel(
                             Intrinsics.stringPlus("go-to-find-events-button-", SlugUtils.slugify(sectionId)),
                             action.label, action.click, clicks));
                 }
@@ -104,29 +103,29 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
                         if (rowOrdinal != 1 && rowOrdinal != 2) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        sectionSubtitle = null;
+                        subtitle = null;
                     } else {
-                        sectionSubtitle = eventRow.subtitle;
+                        subtitle = eventRow.subtitle;
                     }
-                    CardBadge surveyInfo = new CardBadge(
+                    CardBadge rowBadge = new CardBadge(
                         eventRow.badgeImage,
                         eventRow.badge,
                         eventRow.badgeLabel,
                         eventRow.badgeText
                     );
-                    models.add(new SurveyHeaderModel(eventRow.id, eventRow.image, eventRow.title,
-                            sectionSubtitle, eventRow.date, null, surveyInfo, eventRow.key, eventRow.click,
+                    builder.add(new SurveyHeaderModel(eventRow.id, eventRow.image, eventRow.title,
+                            subtitle, eventRow.date, null, rowBadge, eventRow.click, eventRow.longClick,
                             clicks));
                 }
-                for (CardEvent cardEvent : (List<CardEvent>) eventGroup.cards) {
+                for (CardEvent cardEvent : eventGroup.cards) {
                     int rowOrdinal = type.ordinal();
                     if (rowOrdinal != 0) {
                         if (rowOrdinal != 1 && rowOrdinal != 2) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        sectionSubtitle = null;
+                        subtitle = null;
                     } else {
-                        sectionSubtitle = cardEvent.subtitle;
+                        subtitle = cardEvent.subtitle;
                     }
                     MyEventsClick venue = cardEvent.venue;
                     CardBadge cardBadge;
@@ -142,19 +141,19 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
                     } else {
                         cardBadge = null;
                     }
-                    models.add(new EventRowModel(cardEvent.id, ItemStyle.Card, cardEvent.image,
-                            cardEvent.title, sectionSubtitle, cardEvent.date, cardBadge, cardEvent.left,
-                            cardEvent.right, clicks));
+                    builder.add(new EventRowModel(cardEvent.id, ItemStyle.Card, cardEvent.image,
+                            cardEvent.title, subtitle, cardEvent.date, cardBadge, cardEvent.click,
+                            cardEvent.longClick, clicks));
                 }
-                for (CardEvent cardEvent : groupCards) {
+                for (CardEvent cardEvent : otherCards) {
                     int rowOrdinal = type.ordinal();
                     if (rowOrdinal != 0) {
                         if (rowOrdinal != 1 && rowOrdinal != 2) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        sectionSubtitle = null;
+                        subtitle = null;
                     } else {
-                        sectionSubtitle = cardEvent.subtitle;
+                        subtitle = cardEvent.subtitle;
                     }
                     BadgeInfo badgeInfo = cardEvent.badgeInfo;
                     CardBadge cardBadge = new CardBadge(
@@ -164,39 +163,38 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
                         false,
                         null
                     );
-                    models.add(new EventRowModel(cardEvent.id, ItemStyle.Card, cardEvent.image,
-                            cardEvent.title, sectionSubtitle, cardEvent.date, cardBadge, cardEvent.left,
-                            cardEvent.right, clicks));
+                    builder.add(new EventRowModel(cardEvent.id, ItemStyle.Card, cardEvent.image,
+                            cardEvent.title, subtitle, cardEvent.date, cardBadge, cardEvent.click,
+                            cardEvent.longClick, clicks));
                 }
             }
         }
 
-        PreferredVenuesSection sectionData = data.preferred;
-        PreferredVenuesHeader header = sectionData.header;
+        PreferredVenuesSection preferredSection = data.preferred;
+        PreferredVenuesHeader header = preferredSection.header;
         ActionButton action = header.action;
-        ActionButton actionModel;
+        ActionButton headerAction;
         if (action != null) {
-            actionModel = new ActionButton(action.label, action.click);
+            headerAction = new ActionButton(action.label, action.click);
         } else {
-            actionModel = null;
+            headerAction = null;
         }
-        ModelCollector models = (ModelCollector) builder;
-        models.add(new SectionHeaderModel("preferred-venues-section", header.title, header.subtitle,
-                actionModel, clicks));
-        PreferredVenues venues = sectionData.venues;
+        builder.add(new SectionHeaderModel("preferred-venues-section", header.title, header.subtitle,
+                headerAction, clicks));
+        PreferredVenues venues = preferredSection.venues;
         if (venues instanceof PreferredVenuesList) {
-            for (PreferredVenue venue : (List<PreferredVenue>) ((PreferredVenuesList) venues).venues) {
-                models.add(new VenueRowModel(Intrinsics.stringPlus("preferred-venue-", venue.id), venue.image,
+            for (PreferredVenue venue : ((PreferredVenuesList) venues).venues) {
+                builder.add(new VenueRowModel(Intrinsics.stringPlus("preferred-venue-", venue.id), venue.image,
                         venue.title, venue.subtitle, 0, 0, 0, 0, new VenueLink(venue.link), clicks));
             }
         } else if (venues instanceof PreferredVenuesEmpty) {
             PreferredVenuesEmpty preferredVenuesEmpty = (PreferredVenuesEmpty) venues;
             MediaImage emptyImage = preferredVenuesEmpty.image;
             if (emptyImage != null) {
-                models.add(new ImageRowModel("preferred-venues-empty-image", emptyImage));
+                builder.add(new ImageRowModel("preferred-venues-empty-image", emptyImage));
             }
             ActionButton emptyAction = preferredVenuesEmpty.action;
-            models.add(new EmptyVenuesModel(emptyAction.label, emptyAction.click, clicks));
+            builder.add(new EmptyVenuesModel(emptyAction.label, emptyAction.click, clicks));
         } else {
             boolean isSection = venues instanceof PreferredVenuesSection;
         }

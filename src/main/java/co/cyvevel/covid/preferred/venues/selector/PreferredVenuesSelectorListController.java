@@ -1,5 +1,6 @@
 package co.cyvevel.covid.preferred.venues.selector;
 
+import co.cyvevel.R;
 import co.cyvevel.epoxy.TwentyListController;
 
 import com.airbnb.epoxy.ModelCollector;
@@ -22,7 +23,7 @@ import unnamed.EventChannel;
 import unnamed.HeaderModel;
 import unnamed.ImageLoader;
 import unnamed.MediaApi;
-import unnamed.NextStepsControllerFactory;
+import unnamed.ImageLoaderById;
 import unnamed.PreferredVenueClick;
 import unnamed.PreferredVenueModel;
 import unnamed.PreferredVenuesSelectorMode;
@@ -44,7 +45,7 @@ public final class PreferredVenuesSelectorListController extends TwentyListContr
         this.mode = mode;
         this.mediaApi = mediaApi;
         this.clicks = clicks;
-        this.venueImageLoader = new NextStepsControllerFactory(19, this);
+        this.venueImageLoader = new ImageLoaderById(19, this);
     }
 
     private final PreferredVenueModel createModel(Venue venue, boolean selected) {
@@ -74,7 +75,7 @@ public final class PreferredVenuesSelectorListController extends TwentyListContr
 
     /** Content of the primitive under the key, or null when the key is absent or not a primitive. */
     private static String optString(JsonObject json, String key) {
-        JsonElement element = (JsonElement) json.get(key);
+        JsonElement element = json.get(key);
         if (element == null) {
             return null;
         }
@@ -106,56 +107,56 @@ public final class PreferredVenuesSelectorListController extends TwentyListContr
     public void buildModels(ModelCollector builder, PreferredVenuesSelectorState data) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         Intrinsics.checkNotNullParameter(data, "data");
-        int ordinal = this.mode.ordinal();
+        int modeOrdinal = this.mode.ordinal();
         Set<Venue> selectedVenues = data.selectedVenues;
-        Set<Venue> set = selectedVenues;
-        if (ordinal == 0) {
-            set = data.availableVenues;
-        } else if (ordinal != 1) {
+        Set<Venue> shownVenues = selectedVenues;
+        if (modeOrdinal == 0) {
+            shownVenues = data.availableVenues;
+        } else if (modeOrdinal != 1) {
             throw new NoWhenBranchMatchedException();
         }
-        if (set.isEmpty()) {
-            int ordinal2 = this.mode.ordinal();
-            if (ordinal2 != 0) {
-                if (ordinal2 == 1 && data.isLoading) {
+        if (shownVenues.isEmpty()) {
+            int emptyModeOrdinal = this.mode.ordinal();
+            if (emptyModeOrdinal != 0) {
+                if (emptyModeOrdinal == 1 && data.isLoading) {
                     for (int i = 0; i < 3; i++) {
                         VenuePlaceholderModel placeholder = new VenuePlaceholderModel(String.valueOf(i));
-                        ((ModelCollector) builder).add(placeholder);
+                        builder.add(placeholder);
                     }
                 }
             } else {
-                ((ModelCollector) builder).add(new HeaderModel("empty-state-message", data.emptyMessage, 2131952194, null, 2131165896, 2131165271, 2131165896, 0, 1, 136));
+                builder.add(new HeaderModel("empty-state-message", data.emptyMessage, R.style.TextAppearance_Twenty_Body, null, R.dimen.spacing_large, R.dimen.spacing_none, R.dimen.spacing_large, 0, 1, 136));
             }
         } else {
             ArrayList inRegion = new ArrayList();
             ArrayList outOfRegion = new ArrayList();
-            Iterator it = set.iterator();
-            while (it.hasNext()) {
-                Object next = it.next();
-                JsonElement state = requireKey(((Venue) next).json, "state");
+            Iterator venueIterator = shownVenues.iterator();
+            while (venueIterator.hasNext()) {
+                Object venue = venueIterator.next();
+                JsonElement state = requireKey(((Venue) venue).json, "state");
                 if (Intrinsics.areEqual(JsonElementKt.getJsonPrimitive(state).getContent(), data.region)) {
-                    inRegion.add(next);
+                    inRegion.add(venue);
                 } else {
-                    outOfRegion.add(next);
+                    outOfRegion.add(venue);
                 }
             }
             // Section headers only appear when both groups have venues.
             boolean showHeaders = !inRegion.isEmpty() && !outOfRegion.isEmpty();
             if (showHeaders) {
-                ((ModelCollector) builder).add(new HeaderModel("venues-in-region-header", data.inRegionTitle, 2131952194, null, 2131165896, 2131165271, 0, 2131165271, 0, 328));
+                builder.add(new HeaderModel("venues-in-region-header", data.inRegionTitle, R.style.TextAppearance_Twenty_Body, null, R.dimen.spacing_large, R.dimen.spacing_none, 0, R.dimen.spacing_none, 0, 328));
             }
-            Iterator it2 = inRegion.iterator();
-            while (it2.hasNext()) {
-                Venue venue = (Venue) it2.next();
-                ((ModelCollector) builder).add(createModel(venue, selectedVenues.contains(venue)));
+            Iterator inRegionIterator = inRegion.iterator();
+            while (inRegionIterator.hasNext()) {
+                Venue venue = (Venue) inRegionIterator.next();
+                builder.add(createModel(venue, selectedVenues.contains(venue)));
             }
             if (showHeaders) {
-                ((ModelCollector) builder).add(new HeaderModel("venues-not-in-region-header", data.outOfRegionTitle, 2131952194, null, 2131165896, 2131165271, 0, 2131165271, 0, 328));
+                builder.add(new HeaderModel("venues-not-in-region-header", data.outOfRegionTitle, R.style.TextAppearance_Twenty_Body, null, R.dimen.spacing_large, R.dimen.spacing_none, 0, R.dimen.spacing_none, 0, 328));
             }
-            Iterator it3 = outOfRegion.iterator();
-            while (it3.hasNext()) {
-                Venue venue = (Venue) it3.next();
-                ((ModelCollector) builder).add(createModel(venue, selectedVenues.contains(venue)));
+            Iterator outOfRegionIterator = outOfRegion.iterator();
+            while (outOfRegionIterator.hasNext()) {
+                Venue venue = (Venue) outOfRegionIterator.next();
+                builder.add(createModel(venue, selectedVenues.contains(venue)));
             }
         }
     }

@@ -4,7 +4,6 @@ import co.cyvevel.epoxy.TwentyListController;
 
 import com.airbnb.epoxy.ModelCollector;
 
-import java.util.List;
 import java.util.Set;
 
 import kotlin.Result;
@@ -60,8 +59,7 @@ public final class SurveyChoiceController extends TwentyListController<SurveyCho
 
   @Override
   public void buildModels(final ModelCollector builder, final SurveyChoiceState data) {
-    final ModelCollector models = (ModelCollector) builder;
-    models.add(
+    builder.add(
         new SurveyHeaderModel(
             TextResolver.resolve(data.header, interview, TextContext.DEFAULT),
             data.subtitle != null
@@ -74,7 +72,7 @@ public final class SurveyChoiceController extends TwentyListController<SurveyCho
     if (media != null) {
       final MediaItem mediaItem = media.resolve(interview);
       if (mediaItem != null) {
-        models.add(
+        builder.add(
             new MediaModel(
                 mediaItem.url,
                 media.ratio,
@@ -84,7 +82,7 @@ public final class SurveyChoiceController extends TwentyListController<SurveyCho
       }
     }
 
-    final JsonElement answer = ((Interview) interview).getAnswer(data.key);
+    final JsonElement answer = interview.getAnswer(data.key);
     Set<String> selectedValues = EmptySet.INSTANCE;
     if (answer instanceof JsonPrimitive) {
       // A primitive that cannot be read is treated as no selection
@@ -103,8 +101,8 @@ public final class SurveyChoiceController extends TwentyListController<SurveyCho
       selectedValues = JsonArraySets.toStringSet((JsonArray) answer);
     }
 
-    for (final ChoiceSection section : (List<ChoiceSection>) data.headerSections) {
-      models.add(
+    for (final ChoiceSection section : data.headerSections) {
+      builder.add(
           new SectionHeaderModel(
               Intrinsics.stringPlus(section.id, "-header"),
               TextResolver.resolve(section.text, interview, TextContext.DEFAULT),
@@ -117,8 +115,8 @@ public final class SurveyChoiceController extends TwentyListController<SurveyCho
       );
     }
 
-    for (final ChoiceItem item : (List<ChoiceItem>) data.items) {
-      models.add(
+    for (final ChoiceItem item : data.items) {
+      builder.add(
           new ChoiceItemModel(
               isSingleChoice,
               item,
@@ -136,8 +134,8 @@ public final class SurveyChoiceController extends TwentyListController<SurveyCho
       );
     }
 
-    for (final ChoiceSection section : (List<ChoiceSection>) data.footerSections) {
-      models.add(
+    for (final ChoiceSection section : data.footerSections) {
+      builder.add(
           new SectionHeaderModel(
               Intrinsics.stringPlus(section.id, "-footer"),
               TextResolver.resolve(section.text, interview, TextContext.DEFAULT),

@@ -49,8 +49,8 @@ public final class SurveyContactDetailsListController extends TwentyListControll
   private final StateAndZipValidator stateAndZipValidator;
   private final Function1<String, Boolean> regexValidator;
   private final Function0<Dialog> bottomSheetDialogProvider;
-  private final DateTimeFormatter dateDisplayFormatterProvider;
-  private final DateTimeFormatter yearAndMonthDisplayFormatterProvider;
+  private final DateTimeFormatter dateDisplayFormatter;
+  private final DateTimeFormatter yearAndMonthDisplayFormatter;
 
   // Public entry point; the marker argument is not used
   public SurveyContactDetailsListController(
@@ -64,8 +64,8 @@ public final class SurveyContactDetailsListController extends TwentyListControll
       final StateAndZipValidator stateAndZipValidator,
       final Function1<String, Boolean> regexValidator,
       final Function0<Dialog> bottomSheetDialogProvider,
-      final DateTimeFormatter dateDisplayFormatterProvider,
-      final DateTimeFormatter yearAndMonthDisplayFormatterProvider,
+      final DateTimeFormatter dateDisplayFormatter,
+      final DateTimeFormatter yearAndMonthDisplayFormatter,
       final DefaultConstructorMarker marker
   ) {
     this(
@@ -79,8 +79,8 @@ public final class SurveyContactDetailsListController extends TwentyListControll
         stateAndZipValidator,
         regexValidator,
         bottomSheetDialogProvider,
-        dateDisplayFormatterProvider,
-        yearAndMonthDisplayFormatterProvider
+        dateDisplayFormatter,
+        yearAndMonthDisplayFormatter
     );
   }
 
@@ -95,8 +95,8 @@ public final class SurveyContactDetailsListController extends TwentyListControll
       final StateAndZipValidator stateAndZipValidator,
       final Function1<String, Boolean> regexValidator,
       final Function0<Dialog> bottomSheetDialogProvider,
-      final DateTimeFormatter dateDisplayFormatterProvider,
-      final DateTimeFormatter yearAndMonthDisplayFormatterProvider
+      final DateTimeFormatter dateDisplayFormatter,
+      final DateTimeFormatter yearAndMonthDisplayFormatter
   ) {
     super();
     this.itemStore = itemStore;
@@ -109,21 +109,20 @@ public final class SurveyContactDetailsListController extends TwentyListControll
     this.stateAndZipValidator = stateAndZipValidator;
     this.regexValidator = regexValidator;
     this.bottomSheetDialogProvider = bottomSheetDialogProvider;
-    this.dateDisplayFormatterProvider = dateDisplayFormatterProvider;
-    this.yearAndMonthDisplayFormatterProvider = yearAndMonthDisplayFormatterProvider;
+    this.dateDisplayFormatter = dateDisplayFormatter;
+    this.yearAndMonthDisplayFormatter = yearAndMonthDisplayFormatter;
   }
 
   @Override
   public void buildModels(final ModelCollector builder, final ContactDetailsState data) {
-    final ModelCollector builderList = (ModelCollector) builder;
-    builderList.add(
+    builder.add(
         new SurveyHeaderModel(
             TextResolver.resolve(data.header, interview, TextContext.DEFAULT),
             null
         )
     );
 
-    final Iterable<ContactItem> items = (Iterable<ContactItem>) data.choices;
+    final Iterable<ContactItem> items = data.choices;
     final ArrayList<ContactItemModel> models =
         new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
     for (final ContactItem item : items) {
@@ -137,7 +136,7 @@ public final class SurveyContactDetailsListController extends TwentyListControll
             interviewEvents,
             dateInputPhrases,
             data.isSingleChoice,
-            dateDisplayFormatterProvider
+            dateDisplayFormatter
         );
       } else if (item instanceof ActionContactItem) {
         final ActionContactItem actionItem = (ActionContactItem) item;
@@ -186,14 +185,14 @@ public final class SurveyContactDetailsListController extends TwentyListControll
             interviewEvents,
             dateInputPhrases,
             data.isSingleChoice,
-            yearAndMonthDisplayFormatterProvider
+            yearAndMonthDisplayFormatter
         );
       }
       models.add(model);
     }
 
     for (final ContactItemModel model : models) {
-      builderList.add(model);
+      builder.add(model);
     }
   }
 }

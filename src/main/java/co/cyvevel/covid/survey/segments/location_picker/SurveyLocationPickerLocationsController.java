@@ -4,8 +4,6 @@ import co.cyvevel.epoxy.TwentyListController;
 
 import com.airbnb.epoxy.ModelCollector;
 
-import java.util.List;
-
 import unnamed.EventChannel;
 import unnamed.LocationItem;
 import unnamed.LocationPickerEvent;
@@ -24,7 +22,7 @@ public final class SurveyLocationPickerLocationsController extends TwentyListCon
 
    @Override
    public void buildModels(ModelCollector builder, LocationsData data) {
-      for (LocationItem item : (List<LocationItem>) data.locations) {
+      for (LocationItem item : data.locations) {
          String id = item.id;
          boolean selected = data.selectedLocationIds.contains(id);
          LocationRowModel rowModel = new LocationRowModel(
@@ -34,7 +32,7 @@ public final class SurveyLocationPickerLocationsController extends TwentyListCon
             data.selectedZip,
             this.events
          );
-         ((ModelCollector) builder).add(rowModel);
+         builder.add(rowModel);
       }
    }
 }

@@ -34,7 +34,7 @@ public final class SurveyLocationPickerTabController extends TwentyListControlle
    public void buildModels(ModelCollector builder, List<? extends LocationTab> data) {
       for (LocationTab tab : data) {
          LocationTabModel tabModel = new LocationTabModel(tab, this.stateAndZipValidator, this.zipChangesFlow);
-         ((ModelCollector) builder).add(tabModel);
+         builder.add(tabModel);
       }
    }
 }

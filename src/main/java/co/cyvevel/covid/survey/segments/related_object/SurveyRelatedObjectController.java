@@ -4,7 +4,6 @@ import co.cyvevel.epoxy.TwentyListController;
 
 import com.airbnb.epoxy.ModelCollector;
 
-import java.util.List;
 import java.util.Set;
 
 import kotlin.Result;
@@ -59,57 +58,56 @@ public final class SurveyRelatedObjectController extends TwentyListController<Re
    @Override
    public void buildModels(ModelCollector builder, RelatedObjectData data) {
       TextContext option = TextContext.DEFAULT;
-      String s = TextResolver.resolve(data.title, this.interview, option);
+      String headerTitle = TextResolver.resolve(data.title, this.interview, option);
       TextSpec subtitleSpec = data.subtitle;
       String subtitleText = subtitleSpec != null ? TextResolver.resolve(subtitleSpec, this.interview, option) : null;
 
-      SurveyHeaderModel headerModel = new SurveyHeaderModel(s, subtitleText);
-      ModelCollector models = (ModelCollector) builder;
-      models.add(headerModel);
+      SurveyHeaderModel headerModel = new SurveyHeaderModel(headerTitle, subtitleText);
+      builder.add(headerModel);
 
       // Keys already selected in the stored answer
-      JsonElement obj = ((Interview) this.interview).getAnswer(data.relatedId);
+      JsonElement answer = this.interview.getAnswer(data.relatedId);
       Set selected = EmptySet.INSTANCE;
-      if (obj instanceof JsonPrimitive) {
+      if (answer instanceof JsonPrimitive) {
          Object result;
          try {
-            result = JsonElementKt.getJsonPrimitive(obj);
+            result = JsonElementKt.getJsonPrimitive(answer);
          } catch (Throwable e) {
             result = ResultKt.createFailure(e);
          }
 
-         JsonPrimitive relatedObj = (JsonPrimitive) (result instanceof Result.Failure ? null : result);
-         String id = relatedObj != null ? JsonElementKt.getContentOrNull(relatedObj) : null;
+         JsonPrimitive primitive = (JsonPrimitive) (result instanceof Result.Failure ? null : result);
+         String id = primitive != null ? JsonElementKt.getContentOrNull(primitive) : null;
          if (id != null) {
             selected = SetsKt.setOf(id);
          }
-      } else if (obj instanceof JsonArray) {
-         selected = JsonArraySets.toStringSet((JsonArray) obj);
+      } else if (answer instanceof JsonArray) {
+         selected = JsonArraySets.toStringSet((JsonArray) answer);
       }
 
-      for (SectionRow header : (List<SectionRow>) data.headers) {
+      for (SectionRow header : data.headers) {
          String key = Intrinsics.stringPlus(header.key, "-header");
          String title = TextResolver.resolve(header.title, this.interview, option);
          TextSpec headerSubtitle = header.subtitle;
          String subtitle = headerSubtitle != null ? TextResolver.resolve(headerSubtitle, this.interview, option) : null;
-         models.add(new SectionHeaderModel(key, title, subtitle, header.addendum, this.addendumClickEvents));
+         builder.add(new SectionHeaderModel(key, title, subtitle, header.addendum, this.addendumClickEvents));
       }
 
-      for (QuestionRow r : (List<QuestionRow>) data.rows) {
+      for (QuestionRow row : data.rows) {
          boolean enabled = ((SurveyInteractorImpl) this.interactor).state().enabled;
-         String title = TextResolver.resolve(r.title, this.interview, option);
-         TextSpec rowSubtitle = r.subtitle;
+         String title = TextResolver.resolve(row.title, this.interview, option);
+         TextSpec rowSubtitle = row.subtitle;
          String subtitle = rowSubtitle != null ? TextResolver.resolve(rowSubtitle, this.interview, option) : null;
-         boolean selectedState = selected.contains(r.key);
-         models.add(new RelatedObjectRowModel(enabled, r, title, subtitle, selectedState, this.checkedChangeEvent));
+         boolean selectedState = selected.contains(row.key);
+         builder.add(new RelatedObjectRowModel(enabled, row, title, subtitle, selectedState, this.checkedChangeEvent));
       }
 
-      for (SectionRow footer : (List<SectionRow>) data.footers) {
+      for (SectionRow footer : data.footers) {
          String key = Intrinsics.stringPlus(footer.key, "-footer");
          String title = TextResolver.resolve(footer.title, this.interview, option);
          TextSpec footerSubtitle = footer.subtitle;
          String subtitle = footerSubtitle != null ? TextResolver.resolve(footerSubtitle, this.interview, option) : null;
-         models.add(new SectionHeaderModel(key, title, subtitle, footer.addendum, this.addendumClickEvents));
+         builder.add(new SectionHeaderModel(key, title, subtitle, footer.addendum, this.addendumClickEvents));
       }
    }
 }

@@ -4,8 +4,6 @@ import co.cyvevel.epoxy.TwentyListController;
 
 import com.airbnb.epoxy.ModelCollector;
 
-import java.util.List;
-
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -67,17 +65,16 @@ public final class SurveySignatureListController extends TwentyListController<Si
       String footer = footerSpec != null ? TextResolver.resolve(footerSpec, this.interview, option) : null;
 
       SignatureHeaderModel headerModel = new SignatureHeaderModel(signature, title, subtitle, footer);
-      ModelCollector models = (ModelCollector) builder;
-      models.add(headerModel);
+      builder.add(headerModel);
 
-      for (SignatureRow rf : (List<SignatureRow>) data.rows) {
-         String key = rf.key.id;
-         TextSpec labelSpec = rf.label;
+      for (SignatureRow row : data.rows) {
+         String key = row.key.id;
+         TextSpec labelSpec = row.label;
          String label = labelSpec != null ? TextResolver.resolve(labelSpec, this.interview, option) : null;
-         String status = TextResolver.resolve(rf.status, this.interview, option);
+         String status = TextResolver.resolve(row.status, this.interview, option);
 
          // Built-in fallback text by app language when no phrase is configured
-         String pendingText = (String) ((LocaleResources) phrases.phrases).strings.get("survey_signature_pending");
+         String pendingText = phrases.phrases.strings.get("survey_signature_pending");
          if (pendingText == null) {
             LocaleResources.Companion.getClass();
             String language = LocaleTag.language(LocaleSettings.current);
@@ -116,7 +113,7 @@ public final class SurveySignatureListController extends TwentyListController<Si
             }
          }
 
-         String tapToSignText = (String) ((LocaleResources) phrases.phrases).strings.get("survey_signature_tap_to_sign");
+         String tapToSignText = phrases.phrases.strings.get("survey_signature_tap_to_sign");
          if (tapToSignText == null) {
             LocaleResources.Companion.getClass();
             String language = LocaleTag.language(LocaleSettings.current);
@@ -161,8 +158,8 @@ public final class SurveySignatureListController extends TwentyListController<Si
             }
          }
 
-         SignatureAction action = rf.action;
-         models.add(new SignatureRowModel(key, label, status, action, pendingText, tapToSignText, this.createSignatureEvents));
+         SignatureAction action = row.action;
+         builder.add(new SignatureRowModel(key, label, status, action, pendingText, tapToSignText, this.createSignatureEvents));
       }
    }
 }

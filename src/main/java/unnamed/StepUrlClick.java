@@ -3,10 +3,10 @@ package unnamed;
 import android.net.Uri;
 
 // A tap on a survey step that has an address: the address to open.
-public final class ConsentStatusWrapper implements PassportClickEvent {
+public final class StepUrlClick implements PassportClickEvent {
     public final Uri url;
 
-    public ConsentStatusWrapper(Uri url) {
+    public StepUrlClick(Uri url) {
         this.url = url;
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import co.cyvevel.covid.preferred.venues.selector.PreferredVenuesSelectorListController;
 
-// R8's merged lambdas: each case is one lambda, by its id, over what it captured.
-public final class NextStepsControllerFactory implements ImageLoader {
+// An image loader chosen by its id, over the object it was made with.
+public final class ImageLoaderById implements ImageLoader {
     private final int id;
     private final Object captured;
 
-    public NextStepsControllerFactory(int id, Object captured) {
+    public ImageLoaderById(int id, Object captured) {
         this.id = id;
         this.captured = captured;
     }
