@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BackDispatcherTypeToken extends qT4<Cz2> {
+import org.kodein.type.TypeReference;
+
+public final class BackDispatcherTypeToken extends TypeReference<Cz2> {
     public BackDispatcherTypeToken() { }
 
     public BackDispatcherTypeToken(int i) { }

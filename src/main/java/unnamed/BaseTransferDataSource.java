@@ -10,8 +10,8 @@ public abstract class BaseTransferDataSource implements StreamingDataSource {
     public int listenerCount;
     public final ArrayList listeners = new ArrayList(1);
 
-    public BaseTransferDataSource(boolean z) {
-        this.isNetwork = z;
+    public BaseTransferDataSource(boolean isNetwork) {
+        this.isNetwork = isNetwork;
     }
 
     @Override
@@ -24,18 +24,18 @@ public abstract class BaseTransferDataSource implements StreamingDataSource {
         }
     }
 
-    public final void bytesTransferred(int i) {
+    public final void bytesTransferred(int bytes) {
         TransferSpec spec = this.dataSpec;
         int sdkInt = PlatformInfo.SDK_INT;
-        for (int i3 = 0; i3 < this.listenerCount; i3++) {
-            TransferObserver listener = (TransferObserver) this.listeners.get(i3);
-            boolean z = this.isNetwork;
+        for (int i = 0; i < this.listenerCount; i++) {
+            TransferObserver listener = (TransferObserver) this.listeners.get(i);
+            boolean isNetwork = this.isNetwork;
             BandwidthEstimator meter = (BandwidthEstimator) listener;
             synchronized (meter) {
                 BitrateTable table = BandwidthEstimator.DEFAULTS;
                 // Flag bit 8 marks transfers that are excluded from bandwidth estimation.
-                if (z && (spec.flags & 8) != 8) {
-                    meter.sampleBytesTransferred += (long) i;
+                if (isNetwork && (spec.flags & 8) != 8) {
+                    meter.sampleBytesTransferred += (long) bytes;
                 }
             }
         }
@@ -50,25 +50,25 @@ public abstract class BaseTransferDataSource implements StreamingDataSource {
     public final void transferEnded() {
         TransferSpec spec = this.dataSpec;
         int sdkInt = PlatformInfo.SDK_INT;
-        for (int i2 = 0; i2 < this.listenerCount; i2++) {
-            TransferObserver listener = (TransferObserver) this.listeners.get(i2);
-            boolean z = this.isNetwork;
+        for (int i = 0; i < this.listenerCount; i++) {
+            TransferObserver listener = (TransferObserver) this.listeners.get(i);
+            boolean isNetwork = this.isNetwork;
             BandwidthEstimator meter = (BandwidthEstimator) listener;
             synchronized (meter) {
                 BitrateTable table = BandwidthEstimator.DEFAULTS;
-                if (z && (spec.flags & 8) != 8) {
+                if (isNetwork && (spec.flags & 8) != 8) {
                     StateChecks.checkState(meter.streamCount > 0);
                     meter.clock.getClass();
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    int i3 = (int) (elapsedRealtime - meter.sampleStartTimeMs);
-                    meter.totalElapsedTimeMs += i3;
+                    int sampleElapsedTimeMs = (int) (elapsedRealtime - meter.sampleStartTimeMs);
+                    meter.totalElapsedTimeMs += sampleElapsedTimeMs;
                     meter.totalBytesTransferred += meter.sampleBytesTransferred;
-                    if (i3 > 0) {
-                        meter.slidingPercentile.addSample((int) Math.sqrt(meter.sampleBytesTransferred), (((float) meter.sampleBytesTransferred) * 8000.0f) / i3);
+                    if (sampleElapsedTimeMs > 0) {
+                        meter.slidingPercentile.addSample((int) Math.sqrt(meter.sampleBytesTransferred), (((float) meter.sampleBytesTransferred) * 8000.0f) / sampleElapsedTimeMs);
                         if (meter.totalElapsedTimeMs >= 2000 || meter.totalBytesTransferred >= 524288) {
                             meter.bitrateEstimate = (long) meter.slidingPercentile.estimate();
                         }
-                        meter.notifyBandwidthSample(i3, meter.sampleBytesTransferred, meter.bitrateEstimate);
+                        meter.notifyBandwidthSample(sampleElapsedTimeMs, meter.sampleBytesTransferred, meter.bitrateEstimate);
                         meter.sampleStartTimeMs = elapsedRealtime;
                         meter.sampleBytesTransferred = 0L;
                     }
@@ -83,11 +83,11 @@ public abstract class BaseTransferDataSource implements StreamingDataSource {
         this.dataSpec = spec;
         for (int i = 0; i < this.listenerCount; i++) {
             TransferObserver listener = (TransferObserver) this.listeners.get(i);
-            boolean z = this.isNetwork;
+            boolean isNetwork = this.isNetwork;
             BandwidthEstimator meter = (BandwidthEstimator) listener;
             synchronized (meter) {
                 BitrateTable table = BandwidthEstimator.DEFAULTS;
-                if (z && (spec.flags & 8) != 8) {
+                if (isNetwork && (spec.flags & 8) != 8) {
                     if (meter.streamCount == 0) {
                         meter.clock.getClass();
                         meter.sampleStartTimeMs = SystemClock.elapsedRealtime();

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ComposableRestartLambda extends zP1 implements VT0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableRestartLambda extends Lambda implements Function2 {
 
     public final int variant;
     public final Object bodyFn;
@@ -15,7 +20,7 @@ public final class ComposableRestartLambda extends zP1 implements VT0 {
     public final int changed;
     public final int changed1;
 
-    public ComposableRestartLambda(vi1 body, String text, Ci1 first, Ci1 header, PT0 third, PT0 fourth, E90 fifth, boolean z, Uo2 modifier_, int changed, int changed1) {
+    public ComposableRestartLambda(vi1 body, String text, Ci1 first, Ci1 header, Function1 third, Function1 fourth, E90 fifth, boolean flag, Uo2 modifier, int changed, int changed1) {
         super(2);
         this.variant = 1;
         this.bodyFn = body;
@@ -25,21 +30,21 @@ public final class ComposableRestartLambda extends zP1 implements VT0 {
         this.arg3 = third;
         this.arg4 = fourth;
         this.arg5 = fifth;
-        this.flag = z;
-        this.modifier = modifier_;
+        this.flag = flag;
+        this.modifier = modifier;
         this.changed = changed;
         this.changed1 = changed1;
     }
 
-    public ComposableRestartLambda(VT0 body, MT0 header, Uo2 modifier_, VT0 first, VT0 second, boolean z, jk2 third, XN2 fourth, Jr2 fifth, int changed, int changed1) {
+    public ComposableRestartLambda(Function2 body, MT0 header, Uo2 modifier, Function2 first, Function2 second, boolean flag, jk2 third, XN2 fourth, Jr2 fifth, int changed, int changed1) {
         super(2);
         this.variant = 0;
         this.bodyFn = body;
         this.headerFn = header;
-        this.modifier = modifier_;
+        this.modifier = modifier;
         this.arg1 = first;
         this.arg2 = second;
-        this.flag = z;
+        this.flag = flag;
         this.arg3 = third;
         this.arg4 = fourth;
         this.arg5 = fifth;
@@ -48,19 +53,19 @@ public final class ComposableRestartLambda extends zP1 implements VT0 {
     }
 
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0: {
                 e60 composer = (e60) p1;
                 ((Number) p2).intValue();
-                JB5.b((VT0) bodyFn, (MT0) headerFn, modifier, (VT0) arg1, (VT0) arg2, flag, (jk2) arg3, (XN2) arg4, (Jr2) arg5, composer, nA5.b(changed | 1), changed1);
-                return FU4.a;
+                JB5.b((Function2) bodyFn, (MT0) headerFn, modifier, (Function2) arg1, (Function2) arg2, flag, (jk2) arg3, (XN2) arg4, (Jr2) arg5, composer, nA5.b(changed | 1), changed1);
+                return Unit.INSTANCE;
             }
             default: {
                 e60 composer = (e60) p1;
                 ((Number) p2).intValue();
-                lj1.a((vi1) bodyFn, (String) arg1, (Ci1) arg2, (Ci1) headerFn, (PT0) arg3, (PT0) arg4, (E90) arg5, flag, modifier, composer, nA5.b(changed | 1), changed1);
-                return FU4.a;
+                lj1.a((vi1) bodyFn, (String) arg1, (Ci1) arg2, (Ci1) headerFn, (Function1) arg3, (Function1) arg4, (E90) arg5, flag, modifier, composer, nA5.b(changed | 1), changed1);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -22,7 +22,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void rememberEventHandler2(final Object key1, final Object key2, final EventCallback callback, final ComposeRecomposer composer) {
+    public static final void rememberEventHandler(final Object key1, final Object key2, final EventCallback callback, final ComposeRecomposer composer) {
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object inputs = composer.rememberedValue();
         if (changed || inputs == ComposeEmpty.EMPTY) {
@@ -120,7 +120,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void rememberCoroutineHandler2(final Object subject1, final Object subject2, final CoroutineLambda callback, final ComposeRecomposer composer) {
+    public static final void rememberCoroutineHandler(final Object subject1, final Object subject2, final CoroutineLambda callback, final ComposeRecomposer composer) {
         CoroutineContextValue scope = composer.contextHolder.getContext();
         boolean changed = composer.changed(subject1) | composer.changed(subject2);
         Object inputs = composer.rememberedValue();
@@ -262,29 +262,29 @@ public abstract class ComposeSupport {
                     targetRotatedViewportRatio.getDenominator()
             );
 
-            Matrix matrix2;
+            Matrix fitMatrix;
             if (scaleType != 0) {
                 if (scaleType != 1) {
                     if (scaleType != 2) {
-                        StringBuilder b = new StringBuilder();
-                        b.append("Unexpected scale type: ");
-                        b.append(scaleType);
-                        throw new IllegalStateException(b.toString());
+                        StringBuilder message = new StringBuilder();
+                        message.append("Unexpected scale type: ");
+                        message.append(scaleType);
+                        throw new IllegalStateException(message.toString());
                     }
 
                     matrix.setRectToRect(source, desiredCropRect, Matrix.ScaleToFit.END);
-                    matrix2 = matrix;
+                    fitMatrix = matrix;
                 } else {
                     matrix.setRectToRect(source, desiredCropRect, Matrix.ScaleToFit.CENTER);
-                    matrix2 = matrix;
+                    fitMatrix = matrix;
                 }
             } else {
                 matrix.setRectToRect(source, desiredCropRect, Matrix.ScaleToFit.START);
-                matrix2 = matrix;
+                fitMatrix = matrix;
             }
 
             RectF mapped = new RectF();
-            matrix2.mapRect(mapped, source);
+            fitMatrix.mapRect(mapped, source);
             boolean effectiveMirroring = (layoutDirection == 1) ^ mirroring;
             if (rotation == 0 && !effectiveMirroring
                     || rotation == 90 && effectiveMirroring) {
@@ -335,7 +335,7 @@ public abstract class ComposeSupport {
             }
         }
 
-        HashMap<CameraSurfaceKey, Rect> hashMap = new HashMap<>();
+        HashMap<CameraSurfaceKey, Rect> cropRects = new HashMap<>();
         RectF cropRectFloat = new RectF();
         Matrix matrix = new Matrix();
 
@@ -346,9 +346,9 @@ public abstract class ComposeSupport {
             Rect cropRect = new Rect();
             cropRectFloat.round(cropRect);
 
-            hashMap.put(transform.getKey(), cropRect);
+            cropRects.put(transform.getKey(), cropRect);
         }
 
-        return hashMap;
+        return cropRects;
     }
 }

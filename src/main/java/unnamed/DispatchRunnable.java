@@ -13,7 +13,11 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,6 +29,8 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -67,8 +73,8 @@ public final class DispatchRunnable implements Runnable {
     private final void storeEventAndEmit() {
         lA0 emitter = (lA0) this.target;
         HG4 payload = (HG4) this.argument;
-        Intrinsics.g(emitter, "this$0");
-        Intrinsics.g(payload, "$payload");
+        Intrinsics.checkNotNullParameter(emitter, "this$0");
+        Intrinsics.checkNotNullParameter(payload, "$payload");
         qp3 store = emitter.m;
         store.getClass();
         if (!store.b()) {
@@ -95,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
                 Object[] logArgs = {e};
                 emitter.c.set(false);
                 String tag = emitter.a;
-                Intrinsics.f(tag, "TAG");
+                Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                 wu5.b(tag, "Received error during emission process: %s", logArgs);
             }
         }
@@ -114,14 +120,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 2: {
-                Km km = (Km) this.target;
+                Km executor = (Km) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                km.getClass();
+                executor.getClass();
                 try {
                     runnable.run();
                     return;
                 } finally {
-                    km.a();
+                    executor.a();
                 }
             }
             case 3: {
@@ -142,11 +148,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5: {
-                iK ik = ((lK) this.target).w;
-                HashSet commands = (HashSet) ik.b;
+                iK registry = ((lK) this.target).w;
+                HashSet commands = (HashSet) registry.b;
                 OK command = (OK) this.argument;
                 commands.remove(command);
-                ((ArrayMap) ik.c).remove(command);
+                ((ArrayMap) registry.c).remove(command);
                 return;
             }
             case 6: {
@@ -204,9 +210,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 11: {
                 I40 activity = (I40) this.target;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Cz2 dispatcher = (Cz2) this.argument;
-                Intrinsics.g(dispatcher, "$dispatcher");
+                Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
                 int unusedValue = I40.r0;
                 B40 observer = new B40(dispatcher, activity);
                 activity.X.n0(observer);
@@ -264,9 +270,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                 List listenersList = (List) this.target;
-                Intrinsics.g(listenersList, "$listenersList");
+                Intrinsics.checkNotNullParameter(listenersList, "$listenersList");
                 y80 owner = (y80) this.argument;
-                Intrinsics.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 for (i80 listener : (List<i80>) listenersList) {
                     listener.a(owner.e);
                 }
@@ -274,17 +280,17 @@ public final class DispatchRunnable implements Runnable {
             }
             case 16: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                XZ1 innerFuture = (XZ1) this.argument;
-                Intrinsics.g(worker, "this$0");
-                Intrinsics.g(innerFuture, "$innerFuture");
+                ListenableFuture innerFuture = (ListenableFuture) this.argument;
+                Intrinsics.checkNotNullParameter(worker, "this$0");
+                Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                 synchronized (worker.d0) {
                     if (worker.e0) {
-                        Uv3 future = worker.f0;
-                        Intrinsics.f(future, "future");
+                        SettableFuture future = worker.f0;
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = A80.a;
-                        future.j(new ZZ1());
+                        future.set(new ListenableWorker.Result.Retry());
                     } else {
-                        worker.f0.l(innerFuture);
+                        worker.f0.setFuture(innerFuture);
                     }
                 }
                 return;
@@ -309,23 +315,23 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 19: {
-                final nn0 nn0 = (nn0) this.target;
-                final on0 f = nn0.b0;
-                if (!(f.p == 0 || nn0.Z)) {
-                    final XQ0 profile = (XQ0) this.argument;
-                    Looper looper = f.t;
+                final nn0 reference = (nn0) this.target;
+                final on0 manager = reference.b0;
+                if (!(manager.p == 0 || reference.Z)) {
+                    final XQ0 format = (XQ0) this.argument;
+                    Looper looper = manager.t;
                     Objects.requireNonNull(looper);
-                    nn0.Y = f.a(looper, nn0.X, profile, false);
-                    f.n.add(nn0);
+                    reference.Y = manager.a(looper, reference.X, format, false);
+                    manager.n.add(reference);
                     return;
                 }
                 return;
             }
             case 20: {
                 Eo0 controller = (Eo0) this.target;
-                Intrinsics.g(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 ViewGroup container = (ViewGroup) this.argument;
-                Intrinsics.g(container, "$container");
+                Intrinsics.checkNotNullParameter(container, "$container");
                 for (Fo0 operation : (List<Fo0>) controller.c) {
                     lF3 state = (lF3) operation.Y;
                     View view = state.c.D0;
@@ -368,8 +374,8 @@ public final class DispatchRunnable implements Runnable {
                 final SurfaceTexture surfaceTexture = new SurfaceTexture(processor.X.j);
                 final oQ3 request = (oQ3) this.argument;
                 surfaceTexture.setDefaultBufferSize(request.b.getWidth(), request.b.getHeight());
-                final Surface surface2 = new Surface(surfaceTexture);
-                request.b(surface2, processor.Z, new Io0(processor, surfaceTexture, surface2));
+                final Surface surface = new Surface(surfaceTexture);
+                request.b(surface, processor.Z, new Io0(processor, surfaceTexture, surface));
                 surfaceTexture.setOnFrameAvailableListener(processor, processor.b0);
                 return;
             }
@@ -382,8 +388,8 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     Object value = callable.call();
                     ((Cp0) completer.X).j(value);
-                } catch (Exception e3) {
-                    ((Cp0) completer.X).k(e3);
+                } catch (Exception e) {
+                    ((Cp0) completer.X).k(e);
                 }
                 return;
             }

@@ -27,6 +27,6 @@ public final class DrawableInvalidator implements ListChangeListener, Invalidati
     }
 
     @Override
-    public final void onListsChanged(List list, List list2) {
+    public final void onListsChanged(List previousList, List currentList) {
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ElementTypeToken extends qT4<ZA> {
+import org.kodein.type.TypeReference;
+
+public final class ElementTypeToken extends TypeReference<ZA> {
     public ElementTypeToken() { }
 
     public ElementTypeToken(int i) { }

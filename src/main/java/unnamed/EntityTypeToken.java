@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EntityTypeToken extends qT4<L71> {
+import org.kodein.type.TypeReference;
+
+public final class EntityTypeToken extends TypeReference<L71> {
     public EntityTypeToken() { }
 
     public EntityTypeToken(int i) { }

@@ -8,9 +8,9 @@ public final class FieldAnnotationEncoder implements ValueEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        DescriptorHelper.checkValue(obj);
-        EncoderContext context = (EncoderContext) obj2;
+    public final void encode(Object value, Object encoderContext) {
+        DescriptorHelper.checkValue(value);
+        EncoderContext context = (EncoderContext) encoderContext;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // queryKind 0 is the "find" query, 1 the "isLockedOrFinished" query.
 public final class GuidedTracingQuery extends ObservableQuery {
     public final GuidedTracingQueries database;
@@ -31,14 +33,14 @@ public final class GuidedTracingQuery extends ObservableQuery {
         switch (this.queryKind) {
             case 0:
                 GuidedTracingQueries database = this.database;
-                Integer numValueOf = -1072449025;
+                Integer findQueryId = -1072449025;
                 StatementBinder binder = new StatementBinder(database, 23, this);
-                return ((SqliteDriver) database.driver).executeQuery(numValueOf, "SELECT * FROM GuidedTracing WHERE id = ?", eventCallback, 1, binder);
+                return ((SqliteDriver) database.driver).executeQuery(findQueryId, "SELECT * FROM GuidedTracing WHERE id = ?", eventCallback, 1, binder);
             default:
-                GuidedTracingQueries database2 = this.database;
-                Integer numValueOf2 = -1872987857;
-                StatementBinder binder2 = new StatementBinder(database2, 24, this);
-                return ((SqliteDriver) database2.driver).executeQuery(numValueOf2, "SELECT\n  IFNULL(GuidedTracing.isLocked OR ValidatedTestResult.isLocked, 0) = 1 AS isLocked,\n  IFNULL(isFinished, 0) = 1 AS isFinished\nFROM\n  ValidatedTestResult\nLEFT JOIN\n  GuidedTracing\nON\n  GuidedTracing.id = ValidatedTestResult.id\nWHERE\n  ValidatedTestResult.id = ?", eventCallback, 1, binder2);
+                GuidedTracingQueries queries = this.database;
+                Integer lockStateQueryId = -1872987857;
+                StatementBinder lockStateBinder = new StatementBinder(queries, 24, this);
+                return ((SqliteDriver) queries.driver).executeQuery(lockStateQueryId, "SELECT\n  IFNULL(GuidedTracing.isLocked OR ValidatedTestResult.isLocked, 0) = 1 AS isLocked,\n  IFNULL(isFinished, 0) = 1 AS isFinished\nFROM\n  ValidatedTestResult\nLEFT JOIN\n  GuidedTracing\nON\n  GuidedTracing.id = ValidatedTestResult.id\nWHERE\n  ValidatedTestResult.id = ?", eventCallback, 1, lockStateBinder);
         }
     }
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImmunizationGroupsItemBinder extends FunctionReferenceBase implements EventCallback {
     public static final ImmunizationGroupsItemBinder BIND_FUNCTION = new ImmunizationGroupsItemBinder(1, ImmunizationGroupsImmunizationItemBinding.class, "bind",
             "bind(Landroid/view/View;)Lco/cyvevel/covid/immunizations/databinding/ImmunizationGroupsImmunizationItemBinding;",
@@ -14,20 +16,20 @@ public final class ImmunizationGroupsItemBinder extends FunctionReferenceBase im
     @Override
     public final Object bindView(Object obj) {
         View view = (View) obj;
-        NullChecks.checkParameter(view, "p0");
-        int i = 2131362276;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        int missingId = 2131362276;
         if (((ImageView) ViewLookup.findChildById(view, 2131362276)) != null) {
-            i = 2131362692;
+            missingId = 2131362692;
             TextView textView = (TextView) ViewLookup.findChildById(view, 2131362692);
             if (textView != null) {
-                i = 2131362756;
+                missingId = 2131362756;
                 TextView textView2 = (TextView) ViewLookup.findChildById(view, 2131362756);
                 if (textView2 != null) {
                     return new ImmunizationGroupsImmunizationItemBinding((MaterialCardView) view, textView, textView2);
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImmunizationReviewPresenter implements ImmunizationReviewContract {
 
     public final ImmunizationReviewView view;
@@ -36,7 +39,7 @@ public final class ImmunizationReviewPresenter implements ImmunizationReviewCont
         TrackerPresenter tracker = ((ScopeHolder) scopes).getScope();
         ImmunizationReviewInteractorImpl interactorImpl = (ImmunizationReviewInteractorImpl) interactor;
         ReviewMode mode = interactorImpl.mode;
-        if (KotlinSupport.areEqual(mode, ReviewModeDoses.INSTANCE)) {
+        if (Intrinsics.areEqual(mode, ReviewModeDoses.INSTANCE)) {
             ImmunizationReviewViewImpl viewImpl = (ImmunizationReviewViewImpl) view;
             FragmentRegistry fragments = viewImpl.fragmentRegistry;
             ScreenFragment existing = fragments.findFragmentByTag("ImmunizationDoseSharingReviewConnectedOrg");
@@ -113,7 +116,7 @@ public final class ImmunizationReviewPresenter implements ImmunizationReviewCont
         ReviewMode currentMode = interactorImpl.mode;
         PhraseSource source = phrases.source;
         String primaryLabel;
-        if (KotlinSupport.areEqual(currentMode, ReviewModeDoses.INSTANCE)) {
+        if (Intrinsics.areEqual(currentMode, ReviewModeDoses.INSTANCE)) {
             primaryLabel = (String) ((PhraseRepository) source).translations.get("immunization_review_doses_button");
             if (primaryLabel == null) {
                 switch (LocaleUtils.languageCode(PhraseLocale.current)) {
@@ -159,7 +162,7 @@ public final class ImmunizationReviewPresenter implements ImmunizationReviewCont
                 }
             }
         } else {
-            throw new IllegalReviewStateException();
+            throw new NoWhenBranchMatchedException();
         }
 
         binding.button.setText(primaryLabel);

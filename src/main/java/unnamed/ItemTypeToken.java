@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ItemTypeToken extends qT4<nd2> {
+import org.kodein.type.TypeReference;
+
+public final class ItemTypeToken extends TypeReference<nd2> {
     public ItemTypeToken() { }
 
     public ItemTypeToken(int i) { }

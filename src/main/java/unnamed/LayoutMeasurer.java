@@ -5,12 +5,12 @@ public final class LayoutMeasurer implements iD3, yR1 {
     public final tJ3 sizeState = Zy5.a(new G80(jY4.a));
 
     @Override
-    public final Fh2 h(Gh2 $this$measure, Ch2 measurable, long constraints_) {
-        sizeState.i(new G80(constraints_));
-        UY2 placeable = measurable.b(constraints_);
+    public final Fh2 h(Gh2 measureScope, Ch2 measurable, long constraints) {
+        sizeState.i(new G80(constraints));
+        UY2 placeable = measurable.b(constraints);
         int actualWidth = placeable.X;
         int height = placeable.Y;
-        return $this$measure.o0(actualWidth, height, bB0.X, new Pc(placeable, 3));
+        return measureScope.o0(actualWidth, height, bB0.X, new Pc(placeable, 3));
     }
 
     @Override

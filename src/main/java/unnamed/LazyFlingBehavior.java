@@ -27,8 +27,8 @@ public final class LazyFlingBehavior implements ScrollableController {
     }
 
     @Override
-    public final float dispatchRawDelta(float f) {
-        return this.delegate.dispatchRawDelta(f);
+    public final float dispatchRawDelta(float delta) {
+        return this.delegate.dispatchRawDelta(delta);
     }
 
     @Override

@@ -7,12 +7,14 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ObserverRegistry {
     public static final HashMap<String, List<ObserverReference>> topicObservers = new HashMap<>();
     public static final WeakHashMap<ChangeObserver, ObserverReference> observerRefs = new WeakHashMap<>();
 
-    public static final synchronized void subscribe(String str, ChangeObserver observer) {
-        NullChecks.checkParameter(observer, "observer");
+    public static final synchronized void subscribe(String topic, ChangeObserver observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         ObserverReference ref = new ObserverReference(observer);
         ref.active = true;
         ObserverReference prevRef = observerRefs.put(observer, ref);
@@ -22,16 +24,16 @@ public abstract class ObserverRegistry {
                 prevRef.clear();
             }
         }
-        List<ObserverReference> observers = topicObservers.get(str);
+        List<ObserverReference> observers = topicObservers.get(topic);
         if (observers == null) {
             observers = new LinkedList<>();
-            topicObservers.put(str, observers);
+            topicObservers.put(topic, observers);
         }
         observers.add(ref);
     }
 
-    public static final synchronized void dispatch(String str, HashMap hashMap) {
-        List<ObserverReference> observers = topicObservers.get(str);
+    public static final synchronized void dispatch(String topic, HashMap payload) {
+        List<ObserverReference> observers = topicObservers.get(topic);
         if (observers != null && !observers.isEmpty()) {
             Iterator<ObserverReference> it = new ArrayList<>(observers).iterator();
             while (it.hasNext()) {
@@ -48,7 +50,7 @@ public abstract class ObserverRegistry {
                         observers.remove(ref);
                     }
                 } else {
-                    HashMap copy = new HashMap(hashMap);
+                    HashMap copy = new HashMap(payload);
                     ChangeObserver observer = (ChangeObserver) ref.get();
                     if (observer != null) {
                         observer.onChanged(copy);
@@ -60,7 +62,7 @@ public abstract class ObserverRegistry {
     }
 
     public static final synchronized void unsubscribe(ChangeObserver observer) {
-        NullChecks.checkParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         ObserverReference removedRef = observerRefs.remove(observer);
         if (removedRef != null) {
             synchronized (removedRef) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OptionTypeToken extends qT4<oA2> {
+import org.kodein.type.TypeReference;
+
+public final class OptionTypeToken extends TypeReference<oA2> {
     public OptionTypeToken() { }
 
     public OptionTypeToken(int i) { }

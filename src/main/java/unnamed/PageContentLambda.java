@@ -39,9 +39,9 @@ public final class PageContentLambda extends LambdaBase implements TwoArgFunctio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposeRecomposer composeRecomposer = (ComposeRecomposer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposeRecomposer composeRecomposer = (ComposeRecomposer) composerArg;
+        ((Number) changedArg).intValue();
         TwoArgFunction endContent = this.endContent;
         ComposeModifier composeModifier = this.modifier;
         PageLayoutSpec layoutSpec = this.layoutSpec;

@@ -21,11 +21,11 @@ public final class PageRouteLambda extends LambdaBase implements TwoArgFunction 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) obj;
-                ((Number) obj2).intValue();
+                ComposeRecomposer composeRecomposer = (ComposeRecomposer) composerArg;
+                ((Number) changedArg).intValue();
                 int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
                 RouteState routeState = this.routeState;
                 EventCallback eventCallback = this.onEvent;
@@ -35,8 +35,8 @@ public final class PageRouteLambda extends LambdaBase implements TwoArgFunction 
                 return UnitResult.INSTANCE;
             }
             default: {
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) obj;
-                ((Number) obj2).intValue();
+                ComposeRecomposer composeRecomposer = (ComposeRecomposer) composerArg;
+                ((Number) changedArg).intValue();
                 int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
                 RouteState routeState = this.routeState;
                 EventCallback eventCallback = this.onEvent;

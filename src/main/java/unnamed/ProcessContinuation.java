@@ -10,14 +10,14 @@ public final class ProcessContinuation extends ContinuationBase {
     public ProcessLock lock;
     public ProcessEntry entry;
 
-    public ProcessContinuation(ProcessRunner processRunner, ContinuationCallback continuationCallback) {
-        super(continuationCallback);
-        this.runner = processRunner;
+    public ProcessContinuation(ProcessRunner runner, ContinuationCallback completion) {
+        super(completion);
+        this.runner = runner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return ProcessRunner.process(this.runner, null, this);
     }

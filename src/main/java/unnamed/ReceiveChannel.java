@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public interface ReceiveChannel {
-    Object a(ha0 arg1);
+import kotlin.coroutines.Continuation;
 
-    void cancel(CancellationException arg1);
+public interface ReceiveChannel {
+    Object a(Continuation continuation);
+
+    void cancel(CancellationException cause);
 
     Object n();
 
     BI iterator();
 
-    Object j(ha0 arg1);
+    Object j(Continuation continuation);
 
     on4 l();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RecordTypeToken extends qT4<sd2> {
+import org.kodein.type.TypeReference;
+
+public final class RecordTypeToken extends TypeReference<sd2> {
     public RecordTypeToken() { }
 
     public RecordTypeToken(int i) { }

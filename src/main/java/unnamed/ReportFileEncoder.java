@@ -8,9 +8,9 @@ public final class ReportFileEncoder implements ValueEncoder {
     public static final FieldKey CONTENTS_KEY = FieldKey.of("contents");
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ReportFile file = (ReportFile) obj;
-        EncoderContext context = (EncoderContext) obj2;
+    public final void encode(Object reportFile, Object encoderContext) throws IOException {
+        ReportFile file = (ReportFile) reportFile;
+        EncoderContext context = (EncoderContext) encoderContext;
         ReportFileValue value = (ReportFileValue) file;
         context.add(FILENAME_KEY, value.filename);
         context.add(CONTENTS_KEY, value.contents);

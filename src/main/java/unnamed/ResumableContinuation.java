@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableContinuation extends ka0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
 
     public final P85 block;
     public int label;
@@ -10,14 +13,14 @@ public final class ResumableContinuation extends ka0 {
     public String tag;
     public Object savedState;
 
-    public ResumableContinuation(ha0 completion, P85 block2) {
+    public ResumableContinuation(Continuation completion, P85 block) {
         super(completion);
-        this.block = block2;
+        this.block = block;
     }
 
     @Override
-    public final Object F(Object result2) {
-        this.input = result2;
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
         this.label |= Integer.MIN_VALUE;
         return this.block.a(null, this);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReviewFragmentTypeToken extends qT4<ReviewFragment> {
+import org.kodein.type.TypeReference;
+
+public final class ReviewFragmentTypeToken extends TypeReference<ReviewFragment> {
     public ReviewFragmentTypeToken() { }
 
     public ReviewFragmentTypeToken(int i) { }

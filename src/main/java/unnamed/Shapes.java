@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Shapes {
 
     public final mm3 extraSmall;
@@ -8,12 +10,12 @@ public final class Shapes {
     public final mm3 large;
     public final mm3 extraLarge;
 
-    public Shapes(mm3 extraSmall2, mm3 small2, mm3 medium2, mm3 large2, mm3 extraLarge2) {
-        this.extraSmall = extraSmall2;
-        this.small = small2;
-        this.medium = medium2;
-        this.large = large2;
-        this.extraLarge = extraLarge2;
+    public Shapes(mm3 extraSmall, mm3 small, mm3 medium, mm3 large, mm3 extraLarge) {
+        this.extraSmall = extraSmall;
+        this.small = small;
+        this.medium = medium;
+        this.large = large;
+        this.extraLarge = extraLarge;
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class Shapes {
             return false;
         }
         Shapes shapes = (Shapes) other;
-        return Intrinsics.b(this.extraSmall, shapes.extraSmall) && Intrinsics.b(this.small, shapes.small) && Intrinsics.b(this.medium, shapes.medium) && Intrinsics.b(this.large, shapes.large) && Intrinsics.b(this.extraLarge, shapes.extraLarge);
+        return Intrinsics.areEqual(this.extraSmall, shapes.extraSmall) && Intrinsics.areEqual(this.small, shapes.small) && Intrinsics.areEqual(this.medium, shapes.medium) && Intrinsics.areEqual(this.large, shapes.large) && Intrinsics.areEqual(this.extraLarge, shapes.extraLarge);
     }
 
     @Override

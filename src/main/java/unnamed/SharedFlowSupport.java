@@ -3,17 +3,19 @@ package unnamed;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SharedFlowSupport {
     public static final MarkerSymbol NO_VALUE = new MarkerSymbol("NO_VALUE", 3, false);
 
-    public static BufferedSharedFlow createSharedFlow(int replay, int extraBufferCapacity, OverflowStrategy overflowStrategy, int defaultFlowValue) {
-        if ((defaultFlowValue & 1) != 0) {
+    public static BufferedSharedFlow createSharedFlow(int replay, int extraBufferCapacity, OverflowStrategy overflowStrategy, int defaultMask) {
+        if ((defaultMask & 1) != 0) {
             replay = 0;
         }
-        if ((defaultFlowValue & 2) != 0) {
+        if ((defaultMask & 2) != 0) {
             extraBufferCapacity = 0;
         }
-        if ((defaultFlowValue & 4) != 0) {
+        if ((defaultMask & 4) != 0) {
             overflowStrategy = OverflowStrategy.SUSPEND;
         }
         if (replay < 0) {
@@ -30,17 +32,17 @@ public abstract class SharedFlowSupport {
         throw new IllegalArgumentException(NumberText.withInt(extraBufferCapacity, "extraBufferCapacity cannot be negative, but was ").toString());
     }
 
-    public static final void setSlot(Object[] objArr, long j, Object obj) {
+    public static final void setSlot(Object[] buffer, long index, Object item) {
         // The buffer length is a power of two, so the mask wraps the index.
-        objArr[((int) j) & (objArr.length - 1)] = obj;
+        buffer[((int) index) & (buffer.length - 1)] = item;
     }
 
     public static final ReadOnlySharedFlowView readOnlyShared(WritableSharedFlow flow) {
-        NullChecks.checkParameter(flow, "<this>");
+        Intrinsics.checkNotNullParameter(flow, "<this>");
         return new ReadOnlySharedFlowView(flow);
     }
 
-    public static String lenientFormat(String str, Object... args) {
+    public static String lenientFormat(String template, Object... args) {
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (arg == null) {
@@ -58,27 +60,27 @@ public abstract class SharedFlowSupport {
             }
             args[i] = arg;
         }
-        int length = str.length();
+        int length = template.length();
         StringBuilder sb = new StringBuilder(length + (args.length * 16));
-        int i2 = 0;
-        int i3 = 0;
-        while (i2 < args.length) {
-            int indexOf = str.indexOf("%s", i3);
-            if (indexOf == -1) {
+        int argIndex = 0;
+        int templateStart = 0;
+        while (argIndex < args.length) {
+            int placeholderStart = template.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
                 break;
             }
-            sb.append(str, i3, indexOf);
-            sb.append(args[i2]);
-            i3 = indexOf + 2;
-            i2++;
+            sb.append(template, templateStart, placeholderStart);
+            sb.append(args[argIndex]);
+            templateStart = placeholderStart + 2;
+            argIndex++;
         }
-        sb.append(str, i3, str.length());
-        if (i2 < args.length) {
+        sb.append(template, templateStart, template.length());
+        if (argIndex < args.length) {
             sb.append(" [");
-            sb.append(args[i2]);
-            for (int i4 = i2 + 1; i4 < args.length; i4++) {
+            sb.append(args[argIndex]);
+            for (int i = argIndex + 1; i < args.length; i++) {
                 sb.append(", ");
-                sb.append(args[i4]);
+                sb.append(args[i]);
             }
             sb.append(']');
         }

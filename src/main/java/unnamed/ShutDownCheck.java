@@ -1,30 +1,34 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ShutDownCheck extends SuspendLambdaBase implements CoroutineLambda {
     public Object state;
 
-    public ShutDownCheck(int i, ContinuationCallback continuationCallback) {
-        super(i, continuationCallback);
+    public ShutDownCheck(int arity, ContinuationCallback continuationCallback) {
+        super(arity, continuationCallback);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return Boolean.valueOf(((RunState) this.state) == RunState.ShutDown);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RunState runState = (RunState) obj;
-        ShutDownCheck shutDownCheck = (ShutDownCheck) create((ContinuationCallback) obj2, runState);
+    public final Object invoke(Object state, Object continuation) {
+        RunState runState = (RunState) state;
+        ShutDownCheck shutDownCheck = (ShutDownCheck) create((ContinuationCallback) continuation, runState);
         return shutDownCheck.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationCallback create(ContinuationCallback continuationCallback, Object obj) {
+    public final ContinuationCallback create(ContinuationCallback continuationCallback, Object state) {
         ShutDownCheck shutDownCheck = new ShutDownCheck(2, continuationCallback);
-        shutDownCheck.state = obj;
+        shutDownCheck.state = state;
         return shutDownCheck;
     }
 }

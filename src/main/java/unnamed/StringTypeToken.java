@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringTypeToken extends qT4<String> {
+import org.kodein.type.TypeReference;
+
+public final class StringTypeToken extends TypeReference<String> {
     public StringTypeToken() { }
 
     public StringTypeToken(int i) { }

@@ -8,14 +8,14 @@ public final class SyncImmunizationsContinuation extends SuspendContinuation {
     public int label;
     public Object result;
 
-    public SyncImmunizationsContinuation(SyncImmunizationsWorker syncImmunizationsWorker, ContinuationCallback continuationCallback) {
-        super(continuationCallback);
-        this.owner = syncImmunizationsWorker;
+    public SyncImmunizationsContinuation(SyncImmunizationsWorker owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.runSync(this);
     }

@@ -16,7 +16,7 @@ public final class TextChangeWatcher extends hD4 {
         host.b().a();
     }
 
-    public TextChangeWatcher(LB0 lB0) {
-        this.host = lB0;
+    public TextChangeWatcher(LB0 host) {
+        this.host = host;
     }
 }

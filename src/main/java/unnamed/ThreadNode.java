@@ -9,5 +9,5 @@ public final class ThreadNode {
         AbstractFutureSupport.ATOMIC_HELPER.putThread(this, Thread.currentThread());
     }
 
-    public ThreadNode(int i) {}
+    public ThreadNode(int unused) {}
 }

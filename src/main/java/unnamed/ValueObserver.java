@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueObserver implements LocalConsumer {
     public final EventCallback callback;
     public LocalValue lastValue;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueTypeToken extends qT4<aB2> {
+import org.kodein.type.TypeReference;
+
+public final class ValueTypeToken extends TypeReference<aB2> {
     public ValueTypeToken() { }
 
     public ValueTypeToken(int i) { }

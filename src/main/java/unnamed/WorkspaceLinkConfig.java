@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElement;
+
 public final class WorkspaceLinkConfig implements TitledAsset {
     public final String configId;
-    public final kotlinx.serialization.json.b asset;
+    public final JsonElement asset;
     public final String title;
     public final Palette palette;
 
@@ -12,7 +15,7 @@ public final class WorkspaceLinkConfig implements TitledAsset {
     }
 
     @Override
-    public final kotlinx.serialization.json.b getAsset() {
+    public final JsonElement getAsset() {
         return this.asset;
     }
 
@@ -21,7 +24,7 @@ public final class WorkspaceLinkConfig implements TitledAsset {
         return this.title;
     }
 
-    public WorkspaceLinkConfig(String configId, kotlinx.serialization.json.b asset, String title, Palette palette) {
+    public WorkspaceLinkConfig(String configId, JsonElement asset, String title, Palette palette) {
         Intrinsics.checkNotNullParameter(asset, "asset");
         Intrinsics.checkNotNullParameter(title, "title");
         this.configId = configId;
@@ -40,17 +43,17 @@ public final class WorkspaceLinkConfig implements TitledAsset {
         }
         WorkspaceLinkConfig other = (WorkspaceLinkConfig) obj;
         String configId = this.configId;
-        String configId2 = other.configId;
-        if (!Intrinsics.areEqual(configId, configId2)) {
+        String otherConfigId = other.configId;
+        if (!Intrinsics.areEqual(configId, otherConfigId)) {
             return false;
         }
         kotlinx.serialization.json.d json = AssetValue.json;
         if (!Intrinsics.areEqual(this.asset, other.asset)) {
             return false;
         }
-        String str = this.title;
-        String str2 = other.title;
-        return Intrinsics.areEqual(str, str2) && this.palette == other.palette;
+        String title = this.title;
+        String otherTitle = other.title;
+        return Intrinsics.areEqual(title, otherTitle) && this.palette == other.palette;
     }
 
     @Override
@@ -64,7 +67,7 @@ public final class WorkspaceLinkConfig implements TitledAsset {
 
     @Override
     public final String toString() {
-        String str = this.configId;
-        return "WorkspaceLinkConfig(configId=" + ConfigIdValue.describe(str) + ", asset=" + AssetValue.describe(this.asset) + ", title=" + this.title + ", palette=" + this.palette + ")";
+        String configId = this.configId;
+        return "WorkspaceLinkConfig(configId=" + ConfigIdValue.describe(configId) + ", asset=" + AssetValue.describe(this.asset) + ", title=" + this.title + ", palette=" + this.palette + ")";
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WrappedEntryTypeToken extends qT4<N50<K52.P>> {
+import org.kodein.type.TypeReference;
+
+public final class WrappedEntryTypeToken extends TypeReference<N50<K52.P>> {
     public WrappedEntryTypeToken() { }
 
     public WrappedEntryTypeToken(int i) { }

@@ -1,3 +1,5 @@
 package unnamed;
 
-public final class WrappedItemTypeToken extends qT4<n13<tA1>> { }
+import org.kodein.type.TypeReference;
+
+public final class WrappedItemTypeToken extends TypeReference<n13<tA1>> { }

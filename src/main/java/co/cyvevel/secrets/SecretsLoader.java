@@ -6,62 +6,62 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Locale;
 
-import kotlinx.serialization.json.b;
-import kotlinx.serialization.json.c;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 import unnamed.C63;
 import unnamed.CH1;
 import unnamed.D63;
 import unnamed.E63;
 import unnamed.F63;
-import unnamed.FU4;
 import unnamed.Gz0;
 import unnamed.Hz0;
 import unnamed.Iz0;
 import unnamed.KF5;
-import unnamed.MH5;
 import unnamed.NI5;
 import unnamed.Na3;
-import unnamed.PT0;
 import unnamed.Qr3;
 import unnamed.RQ4;
 import unnamed.S33;
-import unnamed.UX4;
 import unnamed.Vl0;
 import unnamed.WF5;
-import unnamed.WG5;
 import unnamed.X7;
-import unnamed.ha0;
 import unnamed.j3;
-import unnamed.jf3;
 import unnamed.kY4;
-import unnamed.ll4;
 import unnamed.lv2;
 import unnamed.nf3;
-import unnamed.s40;
-import unnamed.sQ;
-import unnamed.tB5;
-import unnamed.ue0;
 import unnamed.wu5;
 
-public final class SecretsLoader extends ll4 implements PT0 {
+public final class SecretsLoader extends SuspendLambda implements Function1<Object, Object> {
     public final Qr3 provider;
 
-    public SecretsLoader(Qr3 provider, ha0 continuation) {
+    public SecretsLoader(Qr3 provider, Continuation continuation) {
         super(1, continuation);
         this.provider = provider;
     }
 
     @Override
-    public final Object F(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ue0 suspended = ue0.COROUTINE_SUSPENDED;
-            tB5.d(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             Qr3 provider = this.provider;
             // Encrypted secrets bundled as an asset
             InputStream secretsStream = provider.a.getAssets().open("secrets.ejson");
-            UX4.f(secretsStream, "open(...)");
-            Charset charset = sQ.a;
+            Intrinsics.checkNotNullExpressionValue(secretsStream, "open(...)");
+            Charset charset = Charsets.UTF_8;
             InputStreamReader secretsReader = new InputStreamReader(secretsStream, charset);
             BufferedReader bufferedSecretsReader;
             if ((Object) secretsReader instanceof BufferedReader) {
@@ -71,19 +71,19 @@ public final class SecretsLoader extends ll4 implements PT0 {
             }
             String ejson;
             try {
-                ejson = MH5.c(bufferedSecretsReader);
+                ejson = TextStreamsKt.readText(bufferedSecretsReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    WG5.e(bufferedSecretsReader, e);
+                    CloseableKt.closeFinally(bufferedSecretsReader, e);
                 }
             }
             Object none = null;
-            WG5.e(bufferedSecretsReader, null);
+            CloseableKt.closeFinally(bufferedSecretsReader, null);
             // Private key used to decrypt the secrets
             InputStream keyStream = provider.a.getAssets().open("ejson");
-            UX4.f(keyStream, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(keyStream, "open(...)");
             InputStreamReader keyReader = new InputStreamReader(keyStream, charset);
             BufferedReader bufferedKeyReader;
             if ((Object) keyReader instanceof BufferedReader) {
@@ -93,15 +93,15 @@ public final class SecretsLoader extends ll4 implements PT0 {
             }
             String privateKeyText;
             try {
-                privateKeyText = MH5.c(bufferedKeyReader);
+                privateKeyText = TextStreamsKt.readText(bufferedKeyReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    WG5.e(bufferedKeyReader, e);
+                    CloseableKt.closeFinally(bufferedKeyReader, e);
                 }
             }
-            WG5.e(bufferedKeyReader, null);
+            CloseableKt.closeFinally(bufferedKeyReader, null);
             provider.b.getClass();
             String noMessage = "no message";
             F63 publicKeyResult;
@@ -120,11 +120,11 @@ public final class SecretsLoader extends ll4 implements PT0 {
                     Object keyOutcome;
                     try {
                         Object decodedKey = wu5.g(publicKeyText);
-                        tB5.d(decodedKey);
+                        ResultKt.throwOnFailure(decodedKey);
                         byte[] keyBytes = ((C63) decodedKey).a;
                         keyOutcome = new E63(keyBytes);
                     } catch (Throwable e) {
-                        keyOutcome = tB5.c(e);
+                        keyOutcome = ResultKt.createFailure(e);
                     }
                     Throwable keyFailure = nf3.a(keyOutcome);
                     if (keyFailure != null) {
@@ -140,12 +140,12 @@ public final class SecretsLoader extends ll4 implements PT0 {
                 throw new IllegalStateException(error);
             }
             if (!(publicKeyResult instanceof E63)) {
-                throw new s40();
+                throw new NoWhenBranchMatchedException();
             }
             E63 publicKey = (E63) publicKeyResult;
             Na3 format = kY4.a;
             byte[] publicKeyBytes = publicKey.a;
-            UX4.g(publicKeyBytes, "<this>");
+            Intrinsics.checkNotNullParameter(publicKeyBytes, "<this>");
             byte[] digits = RQ4.a;
             int length = publicKeyBytes.length * 2;
             StringBuilder builder = new StringBuilder(length);
@@ -154,21 +154,21 @@ public final class SecretsLoader extends ll4 implements PT0 {
                 builder.append("0123456789ABCDEF".charAt(value & 0xf));
             }
             String publicKeyHex = builder.toString();
-            UX4.f(publicKeyHex, "hexEncodeToString(...)");
+            Intrinsics.checkNotNullExpressionValue(publicKeyHex, "hexEncodeToString(...)");
             Locale locale = Locale.US;
-            UX4.f(locale, "US");
-            UX4.f(publicKeyHex.toLowerCase(locale), "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(publicKeyHex.toLowerCase(locale), "toLowerCase(...)");
             Object decryption;
             try {
                 Object privateKeyOutcome = wu5.f(privateKeyText);
-                tB5.d(privateKeyOutcome);
+                ResultKt.throwOnFailure(privateKeyOutcome);
                 byte[] privateKey = ((S33) privateKeyOutcome).a;
                 Vl0 decrypter = new Vl0(privateKey);
                 String decrypted = KF5.c(ejson,
                         new X7(1, decrypter, Vl0.class, "decrypt", "decrypt(Ljava/lang/String;)Ljava/lang/String;", 0, 6));
                 decryption = new Hz0(decrypted);
             } catch (Throwable e) {
-                decryption = tB5.c(e);
+                decryption = ResultKt.createFailure(e);
             }
             Throwable decryptionFailure = nf3.a(decryption);
             if (decryptionFailure != null) {
@@ -177,19 +177,19 @@ public final class SecretsLoader extends ll4 implements PT0 {
                 decryption = new Gz0(error);
             }
             Iz0 outcome = (Iz0) decryption;
-            c secrets;
+            JsonObject secrets;
             if (outcome instanceof Hz0) {
                 String json = ((Hz0) outcome).a;
                 if (json != null) {
-                    b element = provider.c.a(json);
+                    JsonElement element = provider.c.a(json);
                     if (element != null) {
                         Object parsed;
                         try {
                             parsed = CH1.l(element);
                         } catch (Throwable e) {
-                            parsed = tB5.c(e);
+                            parsed = ResultKt.createFailure(e);
                         }
-                        secrets = (c) (!(parsed instanceof jf3) ? parsed : none);
+                        secrets = (JsonObject) (!(parsed instanceof Result.Failure) ? parsed : none);
                         if (secrets != null) {
                             return secrets;
                         }
@@ -198,7 +198,7 @@ public final class SecretsLoader extends ll4 implements PT0 {
                 secrets = WF5.a();
             } else {
                 if (!(outcome instanceof Gz0)) {
-                    throw new s40();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Report the failure and fall back to empty secrets
                 EjsonException exception = new EjsonException();
@@ -213,9 +213,9 @@ public final class SecretsLoader extends ll4 implements PT0 {
     }
 
     @Override
-    public final Object d(Object argument) {
-        ha0 continuation = (ha0) argument;
-        return new SecretsLoader(provider, continuation).F(FU4.a);
+    public final Object invoke(Object argument) {
+        Continuation continuation = (Continuation) argument;
+        return new SecretsLoader(provider, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them

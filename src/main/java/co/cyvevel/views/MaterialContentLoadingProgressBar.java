@@ -2,10 +2,13 @@ package co.cyvevel.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Sg2;
-import unnamed.UX4;
 import unnamed.jr0;
 import unnamed.pD1;
 import unnamed.sT;
@@ -24,7 +27,7 @@ public final class MaterialContentLoadingProgressBar extends FrameLayout {
 
     public MaterialContentLoadingProgressBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        UX4.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         wT indicator = new wT(context, null, 2130968805, 2131952728);
         Context context2 = indicator.getContext();
         xT spec = (xT) indicator.b0;
@@ -32,29 +35,29 @@ public final class MaterialContentLoadingProgressBar extends FrameLayout {
         Context context3 = indicator.getContext();
         indicator.setProgressDrawable(new jr0(context3, spec, new sT(spec)));
         indicator.setIndeterminate(true);
-        addView(indicator, new FrameLayout.LayoutParams(-2, -2, 17));
+        addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         this.showStartTime = -1L;
         this.hideRunnable = new Sg2(this, 0);
         this.showRunnable = new Sg2(this, 1);
     }
 
     public static void completeHide(MaterialContentLoadingProgressBar view) {
-        UX4.g(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         view.hideScheduled = false;
         view.showStartTime = -1L;
-        view.setVisibilityDirectly(8);
+        view.setVisibilityDirectly(View.GONE);
     }
 
     // Keeps a shown indicator visible for at least 500 ms before hiding it
     public static void requestHide(MaterialContentLoadingProgressBar view) {
-        UX4.g(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         view.hideRequested = true;
         view.removeCallbacks(view.showRunnable);
         view.showScheduled = false;
         long now = System.currentTimeMillis();
         long startTime = view.showStartTime;
         if (now - startTime >= 500 || startTime == -1) {
-            view.setVisibilityDirectly(8);
+            view.setVisibilityDirectly(View.GONE);
         } else {
             if (view.hideScheduled) {
                 return;
@@ -65,31 +68,31 @@ public final class MaterialContentLoadingProgressBar extends FrameLayout {
     }
 
     public static void requestShow(MaterialContentLoadingProgressBar view) {
-        UX4.g(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         view.showScheduled = false;
         if (!view.hideRequested) {
             view.showStartTime = System.currentTimeMillis();
-            view.setVisibilityDirectly(0);
+            view.setVisibilityDirectly(View.VISIBLE);
         }
     }
 
-    @Override // android.view.View
+    @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         removeCallbacks(this.hideRunnable);
         removeCallbacks(this.showRunnable);
     }
 
-    @Override // android.view.View
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         removeCallbacks(this.hideRunnable);
         removeCallbacks(this.showRunnable);
     }
 
-    @Override // android.view.View
-    public final void setVisibility(int i) {
-        if (i == 0) {
+    @Override
+    public final void setVisibility(int visibility) {
+        if (visibility == View.VISIBLE) {
             post(new Sg2(this, 2));
         } else {
             post(new Sg2(this, 3));

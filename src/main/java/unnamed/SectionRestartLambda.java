@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class ComposableLambdaImpl2 extends ArityLambda implements CoroutineLambda {
+public final class SectionRestartLambda extends ArityLambda implements CoroutineLambda {
     public final int variant;
     public final EventCallback callback;
     public final ContentModel content;
     public final int argument;
     public final int changed;
 
-    public ComposableLambdaImpl2(EventCallback eventCallback, ContentModel contentModel, int i, int i2) {
+    public SectionRestartLambda(EventCallback callback, ContentModel content, int argument, int changed) {
         super(2);
         this.variant = 0;
-        this.callback = eventCallback;
-        this.content = contentModel;
-        this.argument = i;
-        this.changed = i2;
+        this.callback = callback;
+        this.content = content;
+        this.argument = argument;
+        this.changed = changed;
     }
 
     @Override
-    public final Object render(Object obj, Object obj2) {
+    public final Object render(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        ComposeRecomposer composer = (ComposeRecomposer) obj;
-        ((Number) obj2).intValue();
+        ComposeRecomposer composer = (ComposeRecomposer) composerArg;
+        ((Number) changedArg).intValue();
         switch (variant) {
             case 0: {
                 int flags = RecomposeFlags.update(this.changed | 1);
@@ -36,12 +36,12 @@ public final class ComposableLambdaImpl2 extends ArityLambda implements Coroutin
         }
     }
 
-    public ComposableLambdaImpl2(ContentModel contentModel, int i, EventCallback eventCallback, int i2) {
+    public SectionRestartLambda(ContentModel content, int argument, EventCallback callback, int changed) {
         super(2);
         this.variant = 1;
-        this.content = contentModel;
-        this.argument = i;
-        this.callback = eventCallback;
-        this.changed = i2;
+        this.content = content;
+        this.argument = argument;
+        this.callback = callback;
+        this.changed = changed;
     }
 }
