@@ -9,16 +9,16 @@ import co.cyvevel.R;
 import co.cyvevel.covid.passport_tab.PassportTabPassportController;
 
 // A page of the passport tab: the passport's own list, built by the controller the provider gives from the
-// passport, its result, whether its responses are shown and the tab's texts (title and subtitle on its card, title
-// hint by its result, summary as its description, hint on its responses toggle, caption as its details footer;
-// the last four are the words its responses are written with).
+// passport, its result, whether its responses are shown and the tab's texts (the two details on its card, the detail
+// by its result, the description, the label of its responses toggle, its details footer, and the words its responses
+// are written with).
 public final class PassportItemModel extends RowModel {
     private final PassportState state;
     private final PassportControllerProvider provider;
 
-    public PassportItemModel(PassportItem item, PassportResult result, boolean expanded, CharSequence title, CharSequence subtitle, CharSequence titleHint, CharSequence summary, CharSequence hint, CharSequence caption, String actionLabel, String secondaryLabel, String footnote, String note, PassportControllerProvider provider) {
-        super(item.id, R.layout.row_passport_page, item, result, expanded, title, subtitle, titleHint, summary, hint, caption, actionLabel, secondaryLabel, footnote, note, provider);
-        this.state = new PassportState(item, result, expanded, title, subtitle, titleHint, summary, hint, caption, actionLabel, secondaryLabel, footnote, note);
+    public PassportItemModel(PassportItem item, PassportResult result, boolean expanded, CharSequence primaryDetail, CharSequence secondaryDetail, CharSequence detail, CharSequence description, CharSequence toggleLabel, CharSequence footer, String yesLabel, String noLabel, String skippedLabel, String unansweredLabel, PassportControllerProvider provider) {
+        super(item.id, R.layout.row_passport_page, item, result, expanded, primaryDetail, secondaryDetail, detail, description, toggleLabel, footer, yesLabel, noLabel, skippedLabel, unansweredLabel, provider);
+        this.state = new PassportState(item, result, expanded, primaryDetail, secondaryDetail, detail, description, toggleLabel, footer, yesLabel, noLabel, skippedLabel, unansweredLabel);
         this.provider = provider;
     }
 

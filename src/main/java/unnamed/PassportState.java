@@ -12,12 +12,12 @@ public final class PassportState {
     public final CharSequence description;
     public final CharSequence toggleLabel;
     public final CharSequence footer;
-    public final String actionLabel;
-    public final String secondaryLabel;
-    public final String footnote;
-    public final String note;
+    public final String yesLabel;
+    public final String noLabel;
+    public final String skippedLabel;
+    public final String unansweredLabel;
 
-    public PassportState(PassportItem item, PassportResult result, boolean expanded, CharSequence primaryDetail, CharSequence secondaryDetail, CharSequence detail, CharSequence description, CharSequence toggleLabel, CharSequence footer, String actionLabel, String secondaryLabel, String footnote, String note) {
+    public PassportState(PassportItem item, PassportResult result, boolean expanded, CharSequence primaryDetail, CharSequence secondaryDetail, CharSequence detail, CharSequence description, CharSequence toggleLabel, CharSequence footer, String yesLabel, String noLabel, String skippedLabel, String unansweredLabel) {
         this.item = item;
         this.result = result;
         this.expanded = expanded;
@@ -27,9 +27,9 @@ public final class PassportState {
         this.description = description;
         this.toggleLabel = toggleLabel;
         this.footer = footer;
-        this.actionLabel = actionLabel;
-        this.secondaryLabel = secondaryLabel;
-        this.footnote = footnote;
-        this.note = note;
+        this.yesLabel = yesLabel;
+        this.noLabel = noLabel;
+        this.skippedLabel = skippedLabel;
+        this.unansweredLabel = unansweredLabel;
     }
 }

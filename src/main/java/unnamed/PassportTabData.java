@@ -10,30 +10,30 @@ public final class PassportTabData {
     public final List<PassportItem> items;
     public final Map<ItemKey, PassportResult> results;
     public final Set<ItemKey> expandedKeys;
-    public final CharSequence title;
-    public final CharSequence subtitle;
-    public final CharSequence titleHint;
-    public final CharSequence summary;
-    public final CharSequence hint;
-    public final CharSequence caption;
-    public final String actionLabel;
-    public final String secondaryLabel;
-    public final String footnote;
-    public final String note;
+    public final CharSequence primaryDetail;
+    public final CharSequence secondaryDetail;
+    public final CharSequence detail;
+    public final CharSequence description;
+    public final CharSequence toggleLabel;
+    public final CharSequence footer;
+    public final String yesLabel;
+    public final String noLabel;
+    public final String skippedLabel;
+    public final String unansweredLabel;
 
-    public PassportTabData(List<PassportItem> items, Map<ItemKey, PassportResult> results, Set<ItemKey> expandedKeys, CharSequence title, CharSequence subtitle, CharSequence titleHint, CharSequence summary, CharSequence hint, CharSequence caption, String actionLabel, String secondaryLabel, String footnote, String note) {
+    public PassportTabData(List<PassportItem> items, Map<ItemKey, PassportResult> results, Set<ItemKey> expandedKeys, CharSequence primaryDetail, CharSequence secondaryDetail, CharSequence detail, CharSequence description, CharSequence toggleLabel, CharSequence footer, String yesLabel, String noLabel, String skippedLabel, String unansweredLabel) {
         this.items = items;
         this.results = results;
         this.expandedKeys = expandedKeys;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.titleHint = titleHint;
-        this.summary = summary;
-        this.hint = hint;
-        this.caption = caption;
-        this.actionLabel = actionLabel;
-        this.secondaryLabel = secondaryLabel;
-        this.footnote = footnote;
-        this.note = note;
+        this.primaryDetail = primaryDetail;
+        this.secondaryDetail = secondaryDetail;
+        this.detail = detail;
+        this.description = description;
+        this.toggleLabel = toggleLabel;
+        this.footer = footer;
+        this.yesLabel = yesLabel;
+        this.noLabel = noLabel;
+        this.skippedLabel = skippedLabel;
+        this.unansweredLabel = unansweredLabel;
     }
 }

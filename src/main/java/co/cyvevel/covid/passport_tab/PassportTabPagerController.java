@@ -34,7 +34,7 @@ public final class PassportTabPagerController extends TwentyListController<Passp
             PassportItem item = (PassportItem) iterator.next();
             PassportResult result = (PassportResult) data.results.get(new ItemKey(item.id));
             boolean expanded = data.expandedKeys.contains(new ItemKey(item.id));
-            PassportItemModel model = new PassportItemModel(item, result, expanded, data.title, data.subtitle, data.titleHint, data.summary, data.hint, data.caption, data.actionLabel, data.secondaryLabel, data.footnote, data.note, this.passportControllerProvider);
+            PassportItemModel model = new PassportItemModel(item, result, expanded, data.primaryDetail, data.secondaryDetail, data.detail, data.description, data.toggleLabel, data.footer, data.yesLabel, data.noLabel, data.skippedLabel, data.unansweredLabel, this.passportControllerProvider);
             builder.add(model);
         }
 

@@ -144,7 +144,7 @@ public final class PassportTabPassportController extends TwentyListController<Pa
                     urlEvent = null;
                 }
 
-                model = new SurveyNextStepModel(resultId, responseObject, responseArray, step, index, this.imageLoader, urlEvent, this.clickEvents, data.actionLabel, data.secondaryLabel, data.footnote, data.note, 122880);
+                model = new SurveyNextStepModel(resultId, responseObject, responseArray, step, index, this.imageLoader, urlEvent, this.clickEvents, data.yesLabel, data.noLabel, data.skippedLabel, data.unansweredLabel, 122880);
             }
         }
 
@@ -162,7 +162,7 @@ public final class PassportTabPassportController extends TwentyListController<Pa
                     map.put(new ResponseKey(key), value);
                 }
 
-                responses = ((ResponsesBuilderImpl) this.responsesBuilder).build(((ResponseParser) parser).parse(true, map, resultData.responseArray, ResponseSort.Y), data.actionLabel, data.secondaryLabel, data.footnote, data.note);
+                responses = ((ResponsesBuilderImpl) this.responsesBuilder).build(((ResponseParser) parser).parse(true, map, resultData.responseArray, ResponseSort.Y), data.yesLabel, data.noLabel, data.skippedLabel, data.unansweredLabel);
             } else {
                 responses = "";
             }
