@@ -8,20 +8,20 @@ public final class EventRow {
     public final CharSequence subtitle;
     public final CharSequence date;
     public final MediaImage badgeImage;
-    public final CharSequence badge;
+    public final CharSequence badgeTitle;
     public final CharSequence badgeLabel;
     public final CharSequence badgeText;
     public final MyEventsClick click;
     public final MyEventsClick longClick;
 
-    public EventRow(String id, MediaImage image, CharSequence title, CharSequence subtitle, CharSequence date, MediaImage badgeImage, CharSequence badge, CharSequence badgeLabel, CharSequence badgeText, MyEventsClick click, MyEventsClick longClick) {
+    public EventRow(String id, MediaImage image, CharSequence title, CharSequence subtitle, CharSequence date, MediaImage badgeImage, CharSequence badgeTitle, CharSequence badgeLabel, CharSequence badgeText, MyEventsClick click, MyEventsClick longClick) {
         this.id = id;
         this.image = image;
         this.title = title;
         this.subtitle = subtitle;
         this.date = date;
         this.badgeImage = badgeImage;
-        this.badge = badge;
+        this.badgeTitle = badgeTitle;
         this.badgeLabel = badgeLabel;
         this.badgeText = badgeText;
         this.click = click;

@@ -109,7 +109,7 @@ public final class MyEventsListController extends TwentyListController<MyEventsD
                     }
                     CardBadge rowBadge = new CardBadge(
                         eventRow.badgeImage,
-                        eventRow.badge,
+                        eventRow.badgeTitle,
                         eventRow.badgeLabel,
                         eventRow.badgeText
                     );

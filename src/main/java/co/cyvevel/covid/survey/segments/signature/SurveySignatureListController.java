@@ -48,12 +48,12 @@ public final class SurveySignatureListController extends TwentyListController<Si
       SignerRef signerRef = data.signer;
       Signer signer;
       String signerName;
-      JsonPrimitive signature;
+      JsonPrimitive signerNameJson;
       if (signerRef != null && (signer = signerRef.resolveSigner(this.interview)) != null
             && (signerName = signer.name) != null) {
-         signature = JsonElementKt.JsonPrimitive(signerName);
+         signerNameJson = JsonElementKt.JsonPrimitive(signerName);
       } else {
-         signature = null;
+         signerNameJson = null;
       }
 
       TextContext option = TextContext.DEFAULT;
@@ -64,7 +64,7 @@ public final class SurveySignatureListController extends TwentyListController<Si
       TextSpec footerSpec = data.footer;
       String footer = footerSpec != null ? TextResolver.resolve(footerSpec, this.interview, option) : null;
 
-      SignatureHeaderModel headerModel = new SignatureHeaderModel(signature, title, subtitle, footer);
+      SignatureHeaderModel headerModel = new SignatureHeaderModel(signerNameJson, title, subtitle, footer);
       builder.add(headerModel);
 
       for (SignatureRow row : data.rows) {
