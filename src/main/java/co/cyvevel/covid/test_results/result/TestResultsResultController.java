@@ -449,11 +449,10 @@ extends TwentyListController<TestResultsResultData> {
             builder.add(new SpacerModel("next-steps-group-top-space", R.dimen.spacing_medium));
             GroupBuilder nextStepsGroup = new GroupBuilder(4);
             nextStepsGroup.add(new SpacerModel("next-steps-top-space", R.dimen.spacing_xlarge));
-            Iterable steps = nextSteps;
-            int capacity = CollectionsKt.collectionSizeOrDefault(steps, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(nextSteps, 10);
             ArrayList<NextStepModel> stepModels = new ArrayList<>(capacity);
             int index = 0;
-            for (Object item : steps) {
+            for (Object item : nextSteps) {
                 int position = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();

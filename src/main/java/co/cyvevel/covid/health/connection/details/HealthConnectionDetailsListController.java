@@ -69,9 +69,7 @@ public final class HealthConnectionDetailsListController extends TwentyListContr
     headerGroupBuilder.add(new SpacerModel("header-group-top-padding", R.dimen.spacing_medium));
     HeaderData headerData = data.header;
     String logoUrl = headerData.logo.toString();
-    ImageRequest logoRequest = this.logoRequest;
-    MediaApi mediaApi = this.mediaApi;
-    MediaImage logoImage = new MediaImage(logoUrl, logoRequest, mediaApi);
+    MediaImage logoImage = new MediaImage(logoUrl, this.logoRequest, this.mediaApi);
     CharSequence title = headerData.title;
     HeaderModel headerModel = new HeaderModel(logoImage, title);
     headerGroupBuilder.add(headerModel);
@@ -86,11 +84,10 @@ public final class HealthConnectionDetailsListController extends TwentyListContr
     List sharedItems = headerData.items;
     if (!sharedItems.isEmpty()) {
       headerItemsBuilder.add(new SpacerModel("shared-items-top-margin", R.dimen.spacing_xlarge));
-      Iterable iterable = sharedItems;
-      int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+      int capacity = CollectionsKt.collectionSizeOrDefault(sharedItems, 10);
       ArrayList mapped = new ArrayList(capacity);
       int i = 0;
-      for (Iterator it = iterable.iterator(); it.hasNext(); i = i + 1) {
+      for (Iterator it = sharedItems.iterator(); it.hasNext(); i = i + 1) {
         int indexOverflow = i < 0 ? 1 : 0;
         Object element = it.next();
         if (indexOverflow != 0) {
@@ -101,8 +98,7 @@ public final class HealthConnectionDetailsListController extends TwentyListContr
         SharedItem sharedItem = (SharedItem) element;
         String itemId = "shared-item-" + i;
         String itemLogoUrl = sharedItem.logo.toString();
-        ImageRequest iconRequest = this.iconRequest;
-        MediaImage itemLogo = new MediaImage(itemLogoUrl, iconRequest, mediaApi);
+        MediaImage itemLogo = new MediaImage(itemLogoUrl, this.iconRequest, this.mediaApi);
         CharSequence itemSubtitle = sharedItem.subtitle;
         SharedItemModel sharedItemModel = new SharedItemModel(itemId, itemLogo, itemSubtitle);
         headerItemsBuilder.add(sharedItemModel);
